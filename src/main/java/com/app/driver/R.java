@@ -1,0 +1,6 @@
+package com.app.driver;
+
+public final class R {
+  private R() {
+  }
+}

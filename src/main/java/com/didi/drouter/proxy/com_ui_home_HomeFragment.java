@@ -1,0 +1,21 @@
+package com.didi.drouter.proxy;
+
+import android.content.Context;
+
+import com.didi.drouter.store.IRouterProxy;
+import com.ui.home.HomeFragment;
+
+public  class com_ui_home_HomeFragment implements IRouterProxy {
+    @Override
+    public Object callMethod(Object host, String name, Object[] args) {
+        return null;
+    }
+
+    /**
+     * Ignores the context and builds a new HomeFragment on every call.
+     */
+    @Override
+    public Object newInstance(Context context) {
+        return new HomeFragment();
+    }
+}

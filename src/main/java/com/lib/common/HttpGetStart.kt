@@ -1,0 +1,13 @@
+package com.lib.common
+
+import com.lib.network.core.HttpCall
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 开始请求
+ */
+suspend fun FlowCollector<Any>.httpGetStart(httpCall: HttpCall) {
+    // Only notifies the callback; nothing is emitted into the flow.
+    httpCall.onStart()
+}

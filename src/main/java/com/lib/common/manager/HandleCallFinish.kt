@@ -1,0 +1,22 @@
+package com.lib.common.manager
+
+import com.lib.framework.ext.logi
+import com.lib.network.core.HttpCall
+import com.lib.network.data.BaseResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun FlowCollector<BaseResponse<String?>?>.handleCallFinish(
+    httpCall: HttpCall,
+    url: String
+) {
+    // An exception thrown by onFinish is only logged, so it never propagates to the caller.
+    runCatching {
+        httpCall.onFinish()
+    }.onFailure { e ->
+        logi(
+            message = "url:$url 请求成功后onFinish处理失败",
+            TAG = "Network",
+            throwable = e
+        )
+    }
+}

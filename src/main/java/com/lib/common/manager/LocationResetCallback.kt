@@ -1,0 +1,8 @@
+package com.lib.common.manager
+
+/**
+ * 清空用户定位的回调
+ */
+private val locationResetCallback = { _: Boolean ->
+    UserManager.setLocation("")
+}

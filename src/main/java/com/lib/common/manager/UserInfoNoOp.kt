@@ -1,0 +1,6 @@
+package com.lib.common.manager
+
+/**
+ * 空操作块。
+ */
+private val UserInfoNoOp = {}

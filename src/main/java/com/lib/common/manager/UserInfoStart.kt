@@ -1,0 +1,8 @@
+package com.lib.common.manager
+
+import com.lib.network.core.HttpCall
+
+suspend inline fun HttpCall.userInfoStart(call: HttpCall){
+    // onStart is invoked on the call argument, not on the receiver.
+    call.onStart()
+}

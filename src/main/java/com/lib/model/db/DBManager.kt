@@ -1,0 +1,6 @@
+package com.lib.model.db
+
+/**
+ * Empty singleton object; it declares no state or functions.
+ */
+object DBManager

@@ -1,0 +1,66 @@
+package com.lib.network.core
+
+import android.content.Context
+import android.view.View
+import com.lib.framework.ext.logi
+import com.lib.framework.ext.showWarning
+import com.lib.framework.manager.ActivityManager
+import com.lib.framework.utils.LoadingUtils
+import com.lib.network.data.BaseResponse
+
+abstract class HttpCall<T> {
+    private val TAG = "HttpCall"
+    var isShowToast = true//是否显示默认 Toast
+    var isLoadDialog = false//是否显示对话框
+    var view: View? = null//获取指定的View 防止多点
+    open fun onBefore() {}
+    open fun onStartBefore() {
+        // Stays disabled until onFinish re-enables it, blocking repeat taps.
+        view?.isClickable = false//禁止多点
+    }
+
+    /*dialog 处理*/
+    private val dialogUtils: LoadingUtils by lazy {
+        // First use, even a dismiss, builds it; without a view the top activity is used.
+        val activity: Context = view?.context ?: ActivityManager.top() as Context
+        LoadingUtils(activity)
+    }
+
+
+    open fun onStart() {
+        try {
+            if (isLoadDialog) dialogShow()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    open fun onProgress(progress: Long) {}
+    open fun onResponseData(data: BaseResponse<out T>) {}
+
+    @Throws(InterruptedException::class)
+    open fun onData(data: T) {}
+    open fun onFailure(code: Int, msg: String?) {
+        logi("onFailure: $code,msg=$msg", TAG)
+        // Coroutine cancellation carries this message; it is logged but never toasted.
+        if (isShowToast && msg != "Job was cancelled") showWarning("$msg")
+    }
+
+    open fun onFinish() {
+        try {
+            // Runs even when no dialog was shown.
+            dialogUtils?.dismissLoading()
+            view?.isClickable = true
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /*自定义 Dialog*/
+    open fun dialogShow(text: String = "正在网络请求中...") {
+        dialogUtils?.showLoading(text)
+    }
+
+    /*下载进度*/
+    open fun downloadProgress(currentSize: Double, totalSize: Double) {}
+}

@@ -1,0 +1,17 @@
+package com.ui.activity
+
+import com.lib.framework.ext.logi
+import com.lib.network.core.HttpCall
+
+fun deleteAddressOnFinish(httpCall: HttpCall,url:String) {
+    // A failure in onFinish is logged under the "Network" tag and swallowed.
+    runCatching {
+        httpCall.onFinish()
+    }.onFailure { e ->
+        logi(
+            msg = "url:${url} 请求成功后onFinish处理失败",
+            tag = "Network",
+            ex = e
+        )
+    }
+}

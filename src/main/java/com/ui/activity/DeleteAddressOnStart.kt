@@ -1,0 +1,10 @@
+package com.ui.activity
+
+import com.lib.network.core.HttpCall
+
+/**
+ * Unlike the other callbacks, an exception thrown by onStart is not caught here.
+ */
+suspend fun deleteAddressOnStart(httpCall: HttpCall) {
+    httpCall.onStart()
+}

@@ -1,0 +1,5 @@
+package com.ui.etc
+
+import com.lib.framework.base.BaseViewModel
+
+class EtcViewModel: BaseViewModel()

@@ -1,0 +1,28 @@
+package com.ui.pjgl
+
+import com.lib.network.core.HttpCall
+import com.lib.network.data.BaseResponse
+import com.lib.network.ktor.KtorUtils
+import io.ktor.http.HttpMethod
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<BaseResponse<String?>?>.pjglSubmitFlow(
+    httpCall: HttpCall,
+    ktorUtils: KtorUtils,
+    url: String,
+    method: HttpMethod,
+    paramMap: Map<String, Any?>?,
+    headerMap: Map<String, Any?>?,
+    bodyBean: Any?
+) {
+    // These hooks run before the request and outside the timeout.
+    httpCall.onBefore()
+    httpCall.onStartBefore()
+    // The 100000 ms (100 s) limit covers sending and decoding. Exceeding it throws instead of
+    // emitting.
+    val data = withTimeout(100000L) {
+        pjglSubmitRequest(ktorUtils, url, method, paramMap, headerMap, bodyBean)
+    }
+    emit(data)
+}

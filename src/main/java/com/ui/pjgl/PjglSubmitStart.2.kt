@@ -1,0 +1,16 @@
+package com.ui.pjgl
+
+import com.lib.network.core.HttpCall
+import com.lib.network.data.BaseResponse
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class PjglSubmitStart(
+    private val httpCall: HttpCall
+) {
+
+    suspend fun FlowCollector<BaseResponse<String>>.run() {
+        // This only signals start and emits nothing to the collector.
+        httpCall.onStart()
+    }
+}

@@ -1,0 +1,7 @@
+package com.ui.viewmodel
+
+import com.lib.framework.base.BaseViewModel
+
+class AddressViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,7 @@
+package com.veltalin.social;
+
+public final class R {
+
+    private R() {
+    }
+}
