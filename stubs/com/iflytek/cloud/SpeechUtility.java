@@ -1,0 +1,20 @@
+// Stand-in for the iFlytek MSC speech SDK (com.iflytek.cloud, not served by any registry; no
+// speech engine is rebuilt): the SDK's process-wide set-up with the app's parameters.
+package com.iflytek.cloud;
+
+import android.content.Context;
+
+public class SpeechUtility {
+    private static SpeechUtility utility;
+
+    private final String params;
+
+    private SpeechUtility(String params) {
+        this.params = params;
+    }
+
+    public static synchronized SpeechUtility createUtility(Context context, String params) {
+        utility = new SpeechUtility(params);
+        return utility;
+    }
+}
