@@ -7,7 +7,9 @@ maven-dependency-plugin:copy-dependencies has copied every AAR into target/aars/
      (Debian's aapt v1 cannot read some of it) into target/aar-res/<name>;
   3. runs Debian's aapt over src/main/res and the AARs' res against Debian's framework-res.apk:
      target/resources.ap_ (read by Robolectric) and R.java for the manifest package, every library
-     package and every project package whose R the code imports.
+     package and every project package whose R the code imports. Data-binding layouts (a <layout>
+     root with <data>) are first unwrapped into target/app-res as the data-binding compiler does:
+     aapt gets the inner root view, which carries the android:tag="layout/<name>_0" the binding reads.
 """
 import fnmatch, os, re, shutil, subprocess, sys, zipfile
 
@@ -19,6 +21,7 @@ R_PACKAGES = ['com.lib.framework', 'com.lib.common', 'com.ui.shipments', 'com.ui
               'com.ui.message', 'com.ui.setting', 'com.ui.web', 'com.veltalin.social']
 HERE = os.path.dirname(os.path.abspath(__file__))
 SRC = 'src/main/java'
+APP_RES = f'{T}/app-res'
 
 
 def excluded_patterns():
@@ -42,6 +45,24 @@ def stage():
             shutil.copy2(f'{SRC}/{rel}', f'{STAGED}/{rel}')
 
 
+def unwrap_data_binding_layouts():
+    shutil.rmtree(APP_RES, ignore_errors=True)
+    shutil.copytree('src/main/res', APP_RES)
+    for d in os.listdir(APP_RES):
+        if not d.startswith('layout'):
+            continue
+        for f in os.listdir(f'{APP_RES}/{d}'):
+            path = f'{APP_RES}/{d}/{f}'
+            text = open(path, encoding='utf-8').read()
+            m = re.search(r'<layout\b([^>]*)>(.*)</layout>', text, re.S)
+            if not m:
+                continue
+            body = re.sub(r'<data\b[^>]*/>|<data\b.*?</data>', '', m.group(2), flags=re.S).strip()
+            ns = ' '.join(re.findall(r'xmlns:\w+="[^"]*"', m.group(1)))
+            body = re.sub(r'^(<[\w.]+)', lambda r: f'{r.group(1)} {ns}', body, count=1)
+            open(path, 'w', encoding='utf-8').write('<?xml version="1.0" encoding="utf-8"?>\n' + body + '\n')
+
+
 def main():
     stage()
     shutil.rmtree(RES, ignore_errors=True)
@@ -62,10 +83,11 @@ def main():
                 subprocess.run([sys.executable, f'{HERE}/sanitize_res.py', f'{out}/res', f'{RES}/{name}', '--api29'], check=True)
                 res_args += ['-S', f'{RES}/{name}']
                 packages.append(re.search(r'package="([^"]+)"', open(f'{out}/AndroidManifest.xml').read()).group(1))
+    unwrap_data_binding_layouts()
     shutil.rmtree(GEN, ignore_errors=True)
     os.makedirs(GEN, exist_ok=True)
     subprocess.run(['aapt', 'package', '-f', '-m', '--non-constant-id', '--auto-add-overlay',
-                    '-M', 'src/main/AndroidManifest.xml', '-S', 'src/main/res', *res_args,
+                    '-M', 'src/main/AndroidManifest.xml', '-S', APP_RES, *res_args,
                     '-A', 'src/main/assets',
                     '-I', FRAMEWORK, '-J', GEN, '--extra-packages', ':'.join(packages + R_PACKAGES),
                     '-F', f'{T}/resources.ap_'], check=True)
