@@ -33,8 +33,7 @@ object FileUtils {
      * Adds up four directories, including externalFilesDir. A total of 0 gives "0B". Other totals
      * go through formatFileSize, so 1536 bytes shows as "1.50K".
      */
-    val cacheSize: String
-        get() {
+    fun getCacheSize(): String {
             var cacheSize = getFileSize(cacheDir)
             cacheSize += getFileSize(codeCacheDir)
             cacheSize += getFileSize(externalCacheDir)
