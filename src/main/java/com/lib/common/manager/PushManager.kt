@@ -40,8 +40,8 @@ object PushManager {
                         // Only push_type 2 with sub type 2001 is spoken and forwarded; fromJson
                         // may yield null, and other pushes are only logged.
                         if (this != null && this.push_type == 2 && this.push_sub_type == 2001) {
-                            if (UserManager.isVoiceBroadcast()) {
-                                speech(activity, it.notificationContent)
+                            if (UserManager.isVoiceBroadcast) {
+                                activity.speech(it.notificationContent)
                             }
                             // Posted in the activity's lifecycleScope, so the refresh post is
                             // dropped once the activity is destroyed.

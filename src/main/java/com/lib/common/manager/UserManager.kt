@@ -14,10 +14,10 @@ import java.util.UUID
 object UserManager {
 
     var mVersionName: String
-    lateinit var userBean: UserBean
+    @get:JvmName("userBeanValue") lateinit var userBean: UserBean
     lateinit var uuid: String
-    var appType: AppTypeEnum
-    val appPhone: String
+    @get:JvmName("appTypeValue") @set:JvmName("appTypeValue") var appType: AppTypeEnum
+    @get:JvmName("appPhoneValue") val appPhone: String
     var token: String
 
     /** 上次上传位置的时间 */
@@ -63,6 +63,16 @@ object UserManager {
         this.uuid = uuid;
     }
 
+    fun getUserBean() = userBean
+    fun getAppType() = appType
+    fun setAppType(type: AppTypeEnum) { appType = type }
+    fun getAppPhone() = appPhone
+
+    /** The signed-in user; writing it is setUser (an empty UserBean signs out). */
+    var user: UserBean
+        get() = userBean
+        @JvmName("assignUser") set(value) = setUser(value)
+
     fun isLogin() = token.isNotEmpty()
 
     fun isLoginFlow() = dataStore.readBooleanFlow(IS_LOGIN)
@@ -92,11 +102,10 @@ object UserManager {
     fun isVoiceBroadcastFlow() = dataStore.readBooleanFlow(IS_VOICE_BROADCAST, true)
 
     /**获取是否允许语音播报*/
-    fun isVoiceBroadcast() = dataStore.readBooleanData(IS_VOICE_BROADCAST, true)
-
-    /**设置是否允许语音播报*/
-    fun setVoiceBroadcast(value: Boolean) =
-        dataStore.saveSyncBooleanData(IS_VOICE_BROADCAST, value)
+    var isVoiceBroadcast: Boolean
+        get() = dataStore.readBooleanData(IS_VOICE_BROADCAST, true)
+        /**设置是否允许语音播报*/
+        set(value) = dataStore.saveSyncBooleanData(IS_VOICE_BROADCAST, value)
 
     /**=================== 轨迹上传 start ========================*/
     private const val LOCATIONTRACE = "LOCATIONTrace"
@@ -108,7 +117,7 @@ object UserManager {
     }
 
     //获取轨迹坐标
-    fun getTrace(): List<LatLng> {
+    val trace: List<LatLng> get() {
         return try {
             logi(getLocation(), "轨迹纠错")
             val listType = object : TypeToken<List<LatLng>>() {}.type
@@ -124,14 +133,14 @@ object UserManager {
 
     suspend fun setTrace(latLngs: MutableList<LatLng>?) {
         if (latLngs.isNullOrEmpty()) return
-        NetManager.getOrderData(OrderEnum.YSZ, success =
+        NetManager.getOrderData(OrderEnum.YSZ, result =
         { t ->
             if (t.isNullOrEmpty()) {
                 setLocation("")
             } else {
                 // New points are appended to the stored trace, which keeps growing until it is
                 // cleared.
-                val traces = getTrace().toMutableList()
+                val traces = trace.toMutableList()
                 traces.addAll(latLngs)
                 setLocation(GsonUtils.toJson(traces))
                 //仅当存在该状态的订单时才记录并上传位置

@@ -32,7 +32,7 @@ data class AuthBean(
     /**
      * 认证状态(1=待认证、2=已拒绝、3=已认证)
      */
-    fun getStatusStr(): String? {
+    val statusStr: String? get() {
         // The default status 0 or any unlisted value yields null.
         return when (this.status) {
             1 -> "待认证"

@@ -20,7 +20,7 @@ data class MessageBean(
     /**
      * Types 1–3 get fixed labels; null or any other type falls back to the generic label.
      */
-    fun getTitleStr():String{
+    val titleStr:String get() {
         return when(type){
             1-> "系统消息"
             2-> "订单消息"

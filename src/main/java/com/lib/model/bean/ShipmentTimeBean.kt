@@ -9,5 +9,5 @@ class ShipmentTimeBean {
     var endTime = ""
     var endActualTime = ""
     var time = ""
-    var isSelected = false // 是否已选择
+    var selected = false // 是否已选择
 }

@@ -1,0 +1,7 @@
+package com.veltalin.social.sharemedia;
+
+/**
+ * Something a platform handler can share.
+ */
+public interface IShareMedia {
+}
