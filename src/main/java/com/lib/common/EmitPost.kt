@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeout
  * T is reified so body() below keeps the full generic type BaseResponse<T> at runtime.
  */
 suspend inline fun <reified T> FlowCollector<BaseResponse<T>?>.emitPost(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     utils: KtorUtils,
     url: String,
     method: HttpMethod,

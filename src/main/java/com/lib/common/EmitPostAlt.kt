@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeout
  * Reified T lets the body be read as BaseResponse<T>, not an erased type.
  */
 suspend inline fun <reified T> FlowCollector<BaseResponse<T>?>.emitPostAlt(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     utils: KtorUtils,
     url: String,
     method: HttpMethod,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits nothing; it only calls onStart, whatever the flow's element type.
  */
 suspend fun FlowCollector<*>.emitStart(
-    httpCall: HttpCall
+    httpCall: HttpCall<Any?>
 ) {
     httpCall.onStart()
 }

@@ -12,7 +12,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 
-internal suspend inline fun fetchBaseResponse(httpUtils: KtorUtils, url: String, method: HttpMethod, paramMap: Map<String, Any>?, headerMap: Map<String, Any>?, bodyBean: Any?): BaseResponse?{
+internal suspend inline fun fetchBaseResponse(httpUtils: KtorUtils, url: String, method: HttpMethod, paramMap: Map<String, Any>?, headerMap: Map<String, Any>?, bodyBean: Any?): BaseResponse<*>?{
     val response = httpUtils.httpClientAndroid.request {
         url(url)
         this.method = method

@@ -23,21 +23,21 @@ import kotlinx.coroutines.withTimeout
  */
 
 class GetFlowBlock(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val ktorUtils: KtorUtils,
     private val url:String,
     private val method:HttpMethod,
     private val paramMap:Map<String, Any?>?,
     private val headerMap:Map<String, Any?>?,
     private val bodyBean:Any?
-) : suspend FlowCollector<BaseResponse?>.() -> Unit {
+) : suspend (FlowCollector<BaseResponse<*>?>) -> Unit {
 
     /**
      * onBefore and onStartBefore run outside the timeout, so their time does not count against the
      * limit.
      */
     @OptIn(InternalAPI::class)
-    override suspend fun invoke(p1: FlowCollector<BaseResponse?>) {
+    override suspend fun invoke(p1: FlowCollector<BaseResponse<*>?>) {
         //前置拦截器
         httpCall.onBefore()
         //请求前的工作，例如显示 Loading 等
@@ -88,7 +88,7 @@ class GetFlowBlock(
             }else{
                 //请求成功
                 //获取响应结果
-                response.body<BaseResponse?>()
+                response.body<BaseResponse<*>?>()
             }
 
         }

@@ -27,10 +27,10 @@ class GetKtorBlock(
     private val paramMap:Map<String, Any?>?,
     private val headerMap:Map<String, Any?>?,
     private val bodyBean:Any?
-) : suspend CoroutineScope.() -> BaseResponse? {
+) : suspend (CoroutineScope) -> BaseResponse<*>? {
 
     @OptIn(InternalAPI::class)
-    override suspend fun invoke(p1: CoroutineScope): BaseResponse? {
+    override suspend fun invoke(p1: CoroutineScope): BaseResponse<*>? {
             // Unlike GetFlowBlock, there is no timeout here and no httpCall hooks run. The call
             // lasts as long as the client allows.
             val httpClient = ktorUtils.getHttpClientAndroid()
@@ -74,7 +74,7 @@ class GetKtorBlock(
             }else{
                 //请求成功
                 //获取响应结果
-                return response.body<BaseResponse?>()
+                return response.body<BaseResponse<*>?>()
             }
     }
 }

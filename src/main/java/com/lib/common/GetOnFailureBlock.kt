@@ -7,14 +7,14 @@ import com.lib.network.error.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetOnFailureBlock(
-    private val httpCall : HttpCall,
+    private val httpCall : HttpCall<Any?>,
     private val url: String
-):suspend FlowCollector<BaseResponse?>.(Throwable) -> Unit {
+):suspend (FlowCollector<BaseResponse<*>?>, Throwable) -> Unit {
     /**
      * Nothing is emitted, so the error reaches callers only through httpCall.onFailure.
      */
     override suspend fun invoke(
-        p1: FlowCollector<BaseResponse?>,
+        p1: FlowCollector<BaseResponse<*>?>,
         e: Throwable
     ) {
         //打印异常

@@ -4,8 +4,8 @@ import com.lib.network.core.HttpCall
 import kotlinx.coroutines.flow.FlowCollector
 
 class GetOnStartBlock(
-    private val httpCall : HttpCall,
-): suspend FlowCollector<Any>.() -> Unit {
+    private val httpCall : HttpCall<Any?>,
+): suspend (FlowCollector<Any>) -> Unit {
     /**
      * Emits nothing; it only calls httpCall.onStart.
      */

@@ -4,7 +4,7 @@ import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 import com.lib.network.error.ExceptionHandler
 
-internal fun handleFlowFailure(httpCall: HttpCall, url: String, e: Throwable){
+internal fun handleFlowFailure(httpCall: HttpCall<Any?>, url: String, e: Throwable){
     e.printStackTrace()
     // Any throwable becomes an errCode/errMsg pair for the callback.
     val exception = ExceptionHandler.handleException(e)

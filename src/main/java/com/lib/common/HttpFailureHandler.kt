@@ -7,7 +7,7 @@ import com.lib.network.error.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 class HttpFailureHandler(
-    val httpCall: HttpCall,
+    val httpCall: HttpCall<Any?>,
     val url: String,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, e: Throwable) {

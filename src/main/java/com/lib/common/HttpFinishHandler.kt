@@ -6,7 +6,7 @@ import com.lib.network.core.HttpCall
 import kotlinx.coroutines.flow.FlowCollector
 
 class HttpFinishHandler(
-    val httpCall: HttpCall,
+    val httpCall: HttpCall<Any?>,
     val url: String,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, e: Throwable?) {

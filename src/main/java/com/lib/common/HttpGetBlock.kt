@@ -25,7 +25,7 @@ class HttpGetBlock(
     val bodyBean: Any?
 ) {
     @OptIn(InternalAPI::class)
-    suspend operator fun invoke(): BaseResponse? {
+    suspend operator fun invoke(): BaseResponse<*>? {
         val httpClient = utils.httpClientAndroid
         val httpRequestBuilder = HttpRequestBuilder()
         httpRequestBuilder.url(url)
@@ -65,7 +65,7 @@ class HttpGetBlock(
         if (httpResponse.status.value != 200) {
             throw ApiException(httpResponse.status.value, httpResponse.status.description)
         }
-        val response = httpResponse.body<BaseResponse?>()
+        val response = httpResponse.body<BaseResponse<*>?>()
         return response
     }
 }

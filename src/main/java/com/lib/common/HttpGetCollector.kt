@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class HttpGetCollector<T>(
     private val utils: KtorUtils,
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) : FlowCollector<BaseResponse<T>?> {
     override suspend fun emit(value: BaseResponse<T>?) {

@@ -9,7 +9,7 @@ import com.lib.network.data.BaseResponse
 /**
  * Forwards every callback unchanged to the wrapped httpCall, except onFailure.
  */
-class HttpGetDelegate(private val httpCall: HttpCall) : HttpCall() {
+class HttpGetDelegate(private val httpCall: HttpCall<Any?>) : HttpCall<Any?>() {
     override fun onBefore() {
         httpCall.onBefore()
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 异常
  */
 suspend fun FlowCollector<Any>.httpGetError(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String,
     e: Throwable
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 结束
  */
-suspend fun FlowCollector<Any>.httpGetFinish(httpCall: HttpCall, url: String) {
+suspend fun FlowCollector<Any>.httpGetFinish(httpCall: HttpCall<Any?>, url: String) {
     // An exception from onFinish is logged and swallowed, never propagated.
     kotlin.runCatching {
         httpCall.onFinish()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<BaseResponse<*>?>.httpGetFlow(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     utils: KtorUtils,
     url: String,
     method: HttpMethod,
@@ -24,7 +24,7 @@ suspend fun FlowCollector<BaseResponse<*>?>.httpGetFlow(
     // Times out after 100000 ms (100 s) with TimeoutCancellationException; nothing is emitted
     // then.
     val response = withTimeout(100000L) {
-        httpGetRequest(utils, url, method, paramMap, headerMap, bodyBean)
+        HttpGetBlock(utils, url, method, paramMap?.toMutableMap(), headerMap?.toMutableMap(), bodyBean).invoke()
     }
     emit(response)
 }

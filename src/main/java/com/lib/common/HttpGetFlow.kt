@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeout
 
 class HttpGetFlow(
-    val httpCall: HttpCall,
+    val httpCall: HttpCall<Any?>,
     val utils: KtorUtils,
     val url: String,
     val method: HttpMethod,
@@ -21,7 +21,7 @@ class HttpGetFlow(
     /**
      * Runs onBefore and then onStartBefore before the request starts.
      */
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse?>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>?>) {
         //请求前
         httpCall.onBefore()
         //请求开始前

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 开始请求
  */
-suspend fun FlowCollector<Any>.httpGetStart(httpCall: HttpCall) {
+suspend fun FlowCollector<Any>.httpGetStart(httpCall: HttpCall<Any?>) {
     // Only notifies the callback; nothing is emitted into the flow.
     httpCall.onStart()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * @Description: onData 错误处理
  */
-class HttpPostDataCollector<T>(private val utils: KtorUtils, private val httpCall: HttpCall, private val url: String) : FlowCollector<BaseResponse<T>?> {
+class HttpPostDataCollector<T>(private val utils: KtorUtils, private val httpCall: HttpCall<Any?>, private val url: String) : FlowCollector<BaseResponse<T>?> {
     /**
      * onResponseData always sees the raw value first, even when null; each callback failure is
      * logged and does not stop the others.

@@ -7,7 +7,7 @@ import com.lib.network.error.ExceptionHandler
 /**
  * @Description: onCatch 错误处理
  */
-class HttpPostErrorHandler(private val httpCall: HttpCall, private val url: String) {
+class HttpPostErrorHandler(private val httpCall: HttpCall<Any?>, private val url: String) {
     suspend fun handle(throwable: Throwable) {
         throwable.printStackTrace()
         // The throwable is mapped to errCode and errMsg for onFailure; a throwing onFailure is

@@ -6,7 +6,7 @@ import com.lib.network.core.HttpCall
 /**
  * @Description: onFinish 完成处理
  */
-class HttpPostFinishHandler(private val httpCall: HttpCall, private val url: String) {
+class HttpPostFinishHandler(private val httpCall: HttpCall<Any?>, private val url: String) {
     suspend fun run() {
         // An exception from onFinish is logged and not rethrown.
         runCatching {

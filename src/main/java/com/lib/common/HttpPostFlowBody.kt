@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeout
 /**
  * @Description: 执行post请求
  */
-class HttpPostFlowBody<T>(private val httpCall: HttpCall, private val utils: KtorUtils, private val url: String, private val methodG: HttpMethod, private val paramMap: Map<*, *>?, private val headerMap: Map<*, *>?, private val bodyBean: Any?) {
+class HttpPostFlowBody<T>(private val httpCall: HttpCall<Any?>, private val utils: KtorUtils, private val url: String, private val methodG: HttpMethod, private val paramMap: Map<String, Any>?, private val headerMap: Map<String, Any>?, private val bodyBean: Any?) {
     /**
      * Runs onBefore, then onStartBefore, before the request, then emits a single response, which
      * may be null.
@@ -23,7 +23,8 @@ class HttpPostFlowBody<T>(private val httpCall: HttpCall, private val utils: Kto
         // Timeout is in milliseconds (100000 = 100 s); if exceeded, TimeoutCancellationException
         // is thrown and nothing is emitted.
         val resp = withTimeout(100000) {
-            HttpPostRequest<T>(utils, url, methodG, paramMap, headerMap, bodyBean)
+            @Suppress("UNCHECKED_CAST")
+            (httpPostRequest<Any?>(utils, url, methodG, paramMap, headerMap, bodyBean) as BaseResponse<T>?)
         }
         collector.emit(resp)
     }

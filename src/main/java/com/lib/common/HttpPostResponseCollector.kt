@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * @Description: onResponseData 错误处理
  */
-class HttpPostResponseCollector<T>(private val utils: KtorUtils, private val httpCall: HttpCall, private val url: String) : FlowCollector<BaseResponse<T>?> {
+class HttpPostResponseCollector<T>(private val utils: KtorUtils, private val httpCall: HttpCall<Any?>, private val url: String) : FlowCollector<BaseResponse<T>?> {
     /**
      * Each callback runs in runCatching, so a throwing callback is logged and the next branch
      * still runs.

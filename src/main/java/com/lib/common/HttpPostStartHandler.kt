@@ -5,7 +5,7 @@ import com.lib.network.core.HttpCall
 /**
  * @Description: onStart 开始处理
  */
-class HttpPostStartHandler(private val httpCall: HttpCall) {
+class HttpPostStartHandler(private val httpCall: HttpCall<Any?>) {
     /**
      * onStart is not wrapped, so an exception from it propagates to the caller.
      */

@@ -5,7 +5,7 @@ import com.lib.network.core.HttpCall
 import kotlinx.coroutines.flow.FlowCollector
 
 class HttpStartFlow(
-    val httpCall: HttpCall,
+    val httpCall: HttpCall<Any?>,
 ) {
     /**
      * Emits nothing into the collector; it only triggers onStart.

@@ -3,7 +3,7 @@ package com.lib.common
 import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 
-internal fun logFinishFailureCopy(httpCall: HttpCall, url: String){
+internal fun logFinishFailureCopy(httpCall: HttpCall<Any?>, url: String){
     // An exception thrown by onFinish is logged here and never rethrown.
     runCatching {
         httpCall.onFinish()

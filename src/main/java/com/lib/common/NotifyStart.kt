@@ -5,6 +5,6 @@ import com.lib.network.core.HttpCall
 /**
  * requestFlow never calls onStart itself, so it is raised here.
  */
-internal fun notifyStart(httpCall: HttpCall){
+internal fun notifyStart(httpCall: HttpCall<Any?>){
     httpCall.onStart()
 }

@@ -6,7 +6,7 @@ import com.lib.network.error.ExceptionHandler
 
 //onFailure 回调
 suspend inline fun onFailureBlock(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String,
     e: Throwable
     ) {

@@ -5,7 +5,7 @@ import com.lib.network.core.HttpCall
 
 //onFinish 回调
 suspend inline fun onFinishBlock(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String,
     ) {
     // A throwing onFinish is logged and swallowed, not propagated.

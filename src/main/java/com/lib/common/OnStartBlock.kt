@@ -4,7 +4,7 @@ import com.lib.network.core.HttpCall
 
 //onStart 回调
 suspend inline fun onStartBlock(
-    httpCall: HttpCall
+    httpCall: HttpCall<Any?>
     ) {
     // No runCatching here, so an exception from onStart reaches the caller.
     httpCall.onStart()

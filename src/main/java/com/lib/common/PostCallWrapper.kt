@@ -9,7 +9,7 @@ import com.lib.network.data.BaseResponse
 /**
  * Forwards every callback unchanged to the wrapped call, except failures with code 10001.
  */
-class PostCallWrapper(private val httpCallAlt: HttpCall) : HttpCall() {
+class PostCallWrapper(private val httpCallAlt: HttpCall<Any?>) : HttpCall<Any?>() {
 
     override fun onBefore() {
         httpCallAlt.onBefore()

@@ -5,7 +5,7 @@ import com.lib.network.core.HttpCall
 import com.lib.network.error.ExceptionHandler
 
 fun postCatchFailureAlt(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String,
     e: Throwable
 ) {
@@ -16,7 +16,7 @@ fun postCatchFailureAlt(
         kotlin.runCatching {
             httpCall.onFailure(errCode, errMsg)
         }.onFailure {
-            "url:$url 请求成功后onFailure1 $errCode处理失败".logi("Network", it)
+            "url:$url 请求成功后onFailure1 ${errCode}处理失败".logi("Network", it)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeout
  * POST 流核心：在 100 秒超时内执行请求，单次 emit 最终结果。
  */
 suspend inline fun postCollect(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     utils: KtorUtils,
     url: String,
     method: HttpMethod,

@@ -9,7 +9,7 @@ import com.lib.network.data.BaseResponse
 /**
  * Forwards every callback unchanged to the wrapped HttpCall except onFailure.
  */
-class PostDefaultHttpCall10(private val httpCall: HttpCall) : HttpCall() {
+class PostDefaultHttpCall10(private val httpCall: HttpCall<Any?>) : HttpCall<Any?>() {
     override fun onBefore() {
         httpCall.onBefore()
     }
@@ -26,7 +26,7 @@ class PostDefaultHttpCall10(private val httpCall: HttpCall) : HttpCall() {
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse?) {
+    override fun onResponseData(data: BaseResponse<*>?) {
         httpCall.onResponseData(data)
     }
 

@@ -6,7 +6,7 @@ import com.lib.network.error.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 class PostFailureBlock(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, e: Throwable) {

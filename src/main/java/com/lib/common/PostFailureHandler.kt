@@ -8,7 +8,7 @@ import com.lib.network.error.ExceptionHandler
  * 构建请求失败处理
  */
 internal suspend fun handlePostFailure(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String?,
     e: Throwable,
 ) {

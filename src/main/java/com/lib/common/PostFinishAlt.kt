@@ -4,7 +4,7 @@ import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 
 fun postFinishAlt(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String
 ) {
     // A throw from onFinish is logged and swallowed, never reaching the caller.

@@ -5,7 +5,7 @@ import com.lib.network.core.HttpCall
 import kotlinx.coroutines.flow.FlowCollector
 
 class PostFinishBlock(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, e: Throwable) {

@@ -7,7 +7,7 @@ import com.lib.network.core.HttpCall
  * 构建请求完毕处理
  */
 internal suspend fun handlePostFinishB(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String?,
     cause: Throwable?,
 ) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeout
 
 internal inline fun <reified T> postFlow(
-    httpCallAlt: HttpCall,
+    httpCallAlt: HttpCall<Any?>,
     ktor: KtorUtils,
     url: String,
     method: HttpMethod,

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeout
 
 //发送网络请求
-suspend inline fun FlowCollector<BaseResponse?>.emitPost(
-    httpCall: HttpCall,
+suspend inline fun FlowCollector<BaseResponse<*>?>.emitPost(
+    httpCall: HttpCall<Any?>,
     utils: KtorUtils,
     url: String,
     methodG: HttpMethod,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.FlowCollector
 
 class PostFlowBlock(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val utils: KtorUtils,
     private val url: String,
     private val methodG: HttpMethod,
@@ -16,7 +16,7 @@ class PostFlowBlock(
     private val headerMap: Map<String, Any>?,
     private val bodyBean: Any?
 ) {
-    suspend operator fun invoke(collector: FlowCollector<BaseResponse?>) {
+    suspend operator fun invoke(collector: FlowCollector<BaseResponse<*>?>) {
         // onBefore and then onStartBefore always run before the request, even when it later fails
         // or times out.
         httpCall.onBefore()

@@ -7,7 +7,7 @@ import com.lib.network.error.ExceptionHandler
 /**
  * POST 回调：请求失败
  */
-suspend inline fun postOnFailure(httpCall: HttpCall, url: String, e: Throwable) {
+suspend inline fun postOnFailure(httpCall: HttpCall<Any?>, url: String, e: Throwable) {
     e.printStackTrace()
     val ex = ExceptionHandler.handleException(e)
     // An exception thrown by onFailure is logged and not rethrown.

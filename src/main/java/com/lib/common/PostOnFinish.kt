@@ -6,7 +6,7 @@ import com.lib.network.core.HttpCall
 /**
  * POST 回调：请求结束
  */
-suspend inline fun postOnFinish(httpCall: HttpCall, url: String) {
+suspend inline fun postOnFinish(httpCall: HttpCall<Any?>, url: String) {
     // An exception from onFinish is logged and never reaches the caller.
     runCatching {
         httpCall.onFinish()

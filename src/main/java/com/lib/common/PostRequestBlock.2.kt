@@ -4,7 +4,6 @@ import com.lib.network.NetConfig
 import com.lib.network.data.BaseResponse
 import com.lib.network.error.ApiException
 import com.lib.network.ktor.KtorUtils
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
@@ -18,6 +17,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
 //发送网络请求
+@OptIn(ExperimentalStdlibApi::class)
 suspend inline fun postRequest(
     utils: KtorUtils,
     url: String,
@@ -25,7 +25,7 @@ suspend inline fun postRequest(
     paramMap: MutableMap<String, Any?>?,
     headerMap: MutableMap<String, Any?>?,
     bodyBean: Any?,
-    ): BaseResponse? {
+    ): BaseResponse<*>? {
     // Headers and query parameters are appended, not replaced, so a key in both baseHeader and
     // headerMap is sent twice.
     val httpClient = utils.httpClientAndroid
@@ -60,7 +60,7 @@ suspend inline fun postRequest(
     return statement.execute().let { response ->
         when (response.status.value) {
             200 -> {
-                response.call.bodyNullable(typeInfo<BaseResponse?>()) as BaseResponse?
+                response.call.bodyNullable(typeInfo<BaseResponse<*>?>()) as BaseResponse<*>?
             }
             else -> {
                 throw ApiException(response.status.value, response.status.description)

@@ -24,7 +24,7 @@ class PostRequestBlock(
     private val headerMap: Map<String, Any>?,
     private val bodyBean: Any?
 ) {
-    suspend operator fun invoke(): BaseResponse? {
+    suspend operator fun invoke(): BaseResponse<*>? {
         val apiService = utils.httpClientAndroid
         val httpStatement = apiService.prepareRequest {
             url(this@PostRequestBlock.url)
@@ -61,7 +61,7 @@ class PostRequestBlock(
             throw ApiException(response.status.value, response.status.description)
         }
         // The parsed body may be null, and callers receive that null.
-        return response.body<BaseResponse?>()
+        return response.body<BaseResponse<*>?>()
     }
 
 

@@ -23,8 +23,8 @@ import kotlinx.coroutines.withTimeout
  * 构建请求flow
  */
 @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
-internal suspend fun FlowCollector<BaseResponse?>.postRequest(
-    httpCall: HttpCall,
+internal suspend fun FlowCollector<BaseResponse<*>?>.postRequest(
+    httpCall: HttpCall<Any?>,
     thisRunCatching: KtorUtils,
     url: String,
     methodG: HttpMethod,
@@ -82,11 +82,11 @@ internal suspend fun FlowCollector<BaseResponse?>.postRequest(
         //响应成功
         if (response.status.value == 200) {
             //请求转换类型
-            val typeInfo = typeInfoImpl(typeOf<BaseResponse?>().javaType, BaseResponse::class, typeOf<BaseResponse?>())
+            val typeInfo = typeInfoImpl(typeOf<BaseResponse<*>?>().javaType, BaseResponse::class, typeOf<BaseResponse<*>?>())
             // A body the converter reads as null is emitted as a null BaseResponse.
             val responseT = response.call.bodyNullable(typeInfo)
 
-            responseT as BaseResponse?
+            responseT as BaseResponse<*>?
         } else {
             throw ApiException(response.status.value, response.status.description)
         }

@@ -4,7 +4,7 @@ import com.lib.network.core.HttpCall
 import kotlinx.coroutines.flow.FlowCollector
 
 class PostStartBlock(
-    private val httpCall: HttpCall
+    private val httpCall: HttpCall<Any?>
 ) {
     /**
      * This only calls onStart; nothing is emitted to the collector.

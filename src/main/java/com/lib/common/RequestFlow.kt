@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal fun requestFlow(httpCall: HttpCall, httpUtils: KtorUtils, url: String, method: HttpMethod, paramMap: Map<String, Any>?, headerMap: Map<String, Any>?, bodyBean: Any?): Flow<BaseResponse?> {
+internal fun requestFlow(httpCall: HttpCall<Any?>, httpUtils: KtorUtils, url: String, method: HttpMethod, paramMap: Map<String, Any>?, headerMap: Map<String, Any>?, bodyBean: Any?): Flow<BaseResponse<*>?> {
     return flow {
         // These run on each collection, before the request is sent.
         httpCall.onBefore()

@@ -9,7 +9,7 @@ import com.lib.network.data.BaseResponse
 /**
  * Every callback goes to the wrapped httpCall unchanged; only onFailure adds behaviour.
  */
-class UserAwareHttpCall(private val httpCall: HttpCall) : HttpCall(){
+class UserAwareHttpCall(private val httpCall: HttpCall<Any?>) : HttpCall<Any?>(){
     override fun onBefore() {
         httpCall.onBefore()
     }
@@ -26,7 +26,7 @@ class UserAwareHttpCall(private val httpCall: HttpCall) : HttpCall(){
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse?) {
+    override fun onResponseData(data: BaseResponse<*>?) {
         httpCall.onResponseData(data)
     }
 

@@ -9,7 +9,7 @@ import com.lib.network.data.BaseResponse
 /**
  * Passes every callback straight to the wrapped call, except failure code 10001.
  */
-class UserCheckingHttpCall(private val httpCall: HttpCall): HttpCall() {
+class UserCheckingHttpCall(private val httpCall: HttpCall<Any?>): HttpCall<Any?>() {
     override fun onBefore() {
         httpCall.onBefore()
     }
@@ -26,7 +26,7 @@ class UserCheckingHttpCall(private val httpCall: HttpCall): HttpCall() {
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse?) {
+    override fun onResponseData(data: BaseResponse<*>?) {
         httpCall.onResponseData(data)
     }
 

@@ -9,7 +9,7 @@ import com.lib.network.data.BaseResponse
 /**
  * Wraps another HttpCall and forwards every callback unchanged, except onFailure with code 10001.
  */
-class UserResetHttpCall(private val httpCall: HttpCall): HttpCall() {
+class UserResetHttpCall(private val httpCall: HttpCall<Any?>): HttpCall<Any?>() {
 
     override fun onBefore() {
         httpCall.onBefore()
@@ -23,15 +23,15 @@ class UserResetHttpCall(private val httpCall: HttpCall): HttpCall() {
         httpCall.onStart()
     }
 
-    override fun onData(data: Any) {
+    override fun onData(data: Any?) {
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse) {
+    override fun onResponseData(data: BaseResponse<*>?) {
         httpCall.onResponseData(data)
     }
 
-    override fun onFailure(code: Int, msg: String) {
+    override fun onFailure(code: Int, msg: String?) {
         "get onFailure: $code,msg=$msg".logi(tag = "Http")
         // For code 10001 the wrapped call's onFailure is never invoked; the user is only replaced
         // by a default UserBean.

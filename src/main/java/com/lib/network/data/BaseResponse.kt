@@ -3,7 +3,7 @@ package com.lib.network.data
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class BaseResponse<T>(
+data class BaseResponse<out T>(
     val data: T? = null,
     val code: Int = 0,
     val message: String = "",

@@ -22,6 +22,7 @@ import io.ktor.client.plugins.observer.ResponseObserver
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
+import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
@@ -39,6 +40,13 @@ import kotlinx.coroutines.flow.onStart
 
 object KtorUtils {
 
+    val instance: KtorUtils get() = this
+
+    fun getHttp(): KtorUtils = this
+
+    @JvmName("httpClient")
+    fun getHttpClientAndroid(): HttpClient = httpClientAndroid
+
     val httpClientAndroid = HttpClient(Android) {
         engine {
             // Engine timeouts are in milliseconds, so 100_000 is 100 s.
@@ -54,7 +62,7 @@ object KtorUtils {
         install(Logging) {
             logger = object : Logger {
                 override fun log(message: String) {
-                    Log.v("Net-Logger Ktor =>", Zh(message))
+                    Log.v("Net-Logger Ktor =>", message.Zh())
                 }
             }
             // LogLevel.ALL writes full headers and bodies to logcat.
@@ -67,7 +75,7 @@ object KtorUtils {
         }
         install(DefaultRequest) {
             // Relative paths passed to ktor() are resolved against this base URL.
-            url(NetConfig.net.url)
+            url(NetConfig.baseUrl ?: NetConfig.net.url)
             header(HttpHeaders.ContentType, ContentType.Application.Json)
         }
     }
@@ -78,9 +86,9 @@ object KtorUtils {
     suspend inline fun <reified T> ktor(
         url: String,
         methodG: HttpMethod,
-        paramMap: Map<String, Any>? = null,
+        paramMap: Map<String, Any?>? = null,
         bodyBean: Any? = null,
-        headerMap: Map<String, String>? = null,
+        headerMap: Map<String, Any?>? = null,
         httpCall: HttpCall<T>
     ) {
         // This outer runCatching reports anything the operators below let through as onFailure
@@ -196,4 +204,56 @@ object KtorUtils {
         }
     }
 
+    /**
+     * One request: base headers, query parameters, headers and body; only HTTP 200 passes (else
+     * [ApiException]); the body is read as [BaseResponse]. The envelope code is left to the caller.
+     */
+    suspend inline fun <reified T> request(
+        url: String,
+        method: HttpMethod,
+        paramMap: Map<String, Any?>? = null,
+        headerMap: Map<String, Any?>? = null,
+        body: Any? = null,
+        @Suppress("UNUSED_PARAMETER") httpCall: HttpCall<T>? = null,
+    ): BaseResponse<T>? {
+        val response = httpClientAndroid.request {
+            url(url)
+            this.method = method
+            NetConfig.baseHeader.forEach { header(it.key, it.value) }
+            paramMap?.forEach { parameter(it.key, it.value) }
+            headerMap?.forEach { header(it.key, it.value) }
+            body?.let { setBody(it) }
+        }
+        if (response.status.value != 200) {
+            throw ApiException(response.status.value, response.status.description)
+        }
+        return response.body<BaseResponse<T>?>()
+    }
+
+    suspend inline fun <reified T> request(url: String, method: HttpMethod, body: Any?, call: HttpCall<T>) =
+        request(url, method, null, null, body, call)
+
+    /**
+     * [request] for callers that take the data themselves: the envelope goes to onResponseData,
+     * the data is returned when code is 10000, any other code throws [ApiException].
+     */
+    suspend inline fun <reified T> request(
+        call: HttpCall<T>,
+        url: String,
+        method: HttpMethod,
+        paramMap: Map<String, Any?>?,
+        headerMap: Map<String, Any?>?,
+        body: Any?,
+    ): T? {
+        call.onBefore()
+        call.onStartBefore()
+        val response = withTimeout(NetConfig.NET_TIME_OUT) {
+            request<T>(url, method, paramMap, headerMap, body, call)
+        }
+        call.onResponseData(response)
+        if (response?.code != NetConfig.SUCCESS_CODE) {
+            throw ApiException(response?.code ?: -10002, response?.message)
+        }
+        return response.data
+    }
 }
