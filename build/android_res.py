@@ -58,6 +58,8 @@ def unwrap_data_binding_layouts():
             if not m:
                 continue
             body = re.sub(r'<data\b[^>]*/>|<data\b.*?</data>', '', m.group(2), flags=re.S).strip()
+            # binding expressions are the binding class's work, not aapt's (their views carry binding_N tags)
+            body = re.sub(r'\s[\w:]+="@\{[^"]*\}"', '', body)
             ns = ' '.join(re.findall(r'xmlns:\w+="[^"]*"', m.group(1)))
             body = re.sub(r'^(<[\w.]+)', lambda r: f'{r.group(1)} {ns}', body, count=1)
             open(path, 'w', encoding='utf-8').write('<?xml version="1.0" encoding="utf-8"?>\n' + body + '\n')

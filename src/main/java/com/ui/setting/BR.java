@@ -1,0 +1,10 @@
+package com.ui.setting;
+
+public class BR {
+  /**
+   * These ids must match the keys listed in DataBinderMapperImpl.InnerBrLookup.
+   */
+  public static final int _all = 0;
+
+  public static final int click = 1;
+}
