@@ -68,6 +68,7 @@ def unwrap_data_binding_layouts():
 def main():
     stage()
     shutil.rmtree(RES, ignore_errors=True)
+    shutil.rmtree(CLASSES, ignore_errors=True)  # no stale classes of files that left the build
     os.makedirs(CLASSES, exist_ok=True)
     res_args, packages = [], []
     for aar in sorted(os.listdir(AARS)):
