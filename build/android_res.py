@@ -77,7 +77,7 @@ def main():
             if 'classes.jar' in names:
                 z.extract('classes.jar', out)
                 with zipfile.ZipFile(f'{out}/classes.jar') as c:
-                    c.extractall(CLASSES, [n for n in c.namelist() if n.endswith('.class')])
+                    c.extractall(CLASSES, [n for n in c.namelist() if n.endswith('.class') or n.endswith('.kotlin_module')])
             if any(n.startswith('res/') and not n.endswith('/') for n in names):
                 z.extractall(out, [n for n in names if n.startswith('res/') or n == 'AndroidManifest.xml'])
                 subprocess.run([sys.executable, f'{HERE}/sanitize_res.py', f'{out}/res', f'{RES}/{name}', '--api29'], check=True)

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
-import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.lib.framework.R
 import java.io.InputStream
@@ -24,7 +23,7 @@ fun ImageView.setUrl(url: String?) {
 }
 
 /** Shows the image at [url] cropped to a circle, [placeholder] while loading or when there is none. */
-fun ImageView.setUrlCircle(url: String?, @DrawableRes placeholder: Int) {
+fun ImageView.setUrlCircle(url: String?, placeholder: Int) {
     ImageLoader.load(this, url, placeholder) {
         setImageDrawable(RoundedBitmapDrawableFactory.create(resources, it).apply { isCircular = true })
     }
@@ -50,7 +49,7 @@ internal object ImageLoader {
     /** View tag key holding the url the view is to show. */
     private val URL_TAG = R.id.image_url_tag
 
-    fun load(view: ImageView, url: String?, @DrawableRes placeholder: Int, show: (Bitmap) -> Unit) {
+    fun load(view: ImageView, url: String?, placeholder: Int, show: (Bitmap) -> Unit) {
         view.setTag(URL_TAG, url)
         if (placeholder != 0) view.setImageResource(placeholder) else view.setImageDrawable(null)
         if (url.isNullOrBlank()) return

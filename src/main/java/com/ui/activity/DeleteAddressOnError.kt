@@ -16,7 +16,7 @@ fun deleteAddressOnError(httpCall: HttpCall, url: String, e: Throwable) {
             logi(
                 msg = "url:${url} 请求成功后onFailure1 $errCode处理失败",
                 tag = "Network",
-                ex = error
+                throwable = error
             )
         }
     }

@@ -11,7 +11,7 @@ fun deleteAddressOnFinish(httpCall: HttpCall,url:String) {
         logi(
             msg = "url:${url} 请求成功后onFinish处理失败",
             tag = "Network",
-            ex = e
+            throwable = e
         )
     }
 }

@@ -21,7 +21,7 @@ class DeleteAddressResponseCollector<T>(private val ktorUtils: KtorUtils, privat
             logi(
                 msg = "url:${url} 请求成功后onResponseData处理失败",
                 tag = "Network",
-                ex = e
+                throwable = e
             )
         }
         if (value != null) {
@@ -33,7 +33,7 @@ class DeleteAddressResponseCollector<T>(private val ktorUtils: KtorUtils, privat
                     logi(
                         msg = "url:${url} 请求成功后onData处理失败",
                         tag = "Network",
-                        ex = e
+                        throwable = e
                     )
                 }
             } else {
@@ -46,7 +46,7 @@ class DeleteAddressResponseCollector<T>(private val ktorUtils: KtorUtils, privat
                     logi(
                         msg = "url:${url} 请求成功后onFailure2 $serverCode处理失败",
                         tag = "Network",
-                        ex = e
+                        throwable = e
                     )
                 }
             }
@@ -58,7 +58,7 @@ class DeleteAddressResponseCollector<T>(private val ktorUtils: KtorUtils, privat
                 logi(
                     msg = "url:${url} 请求成功后onFailure2 -10002处理失败",
                     tag = "Network",
-                    ex = e
+                    throwable = e
                 )
             }
         }

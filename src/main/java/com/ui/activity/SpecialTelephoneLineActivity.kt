@@ -42,7 +42,7 @@ class SpecialTelephoneLineActivity :
         // Adjust mode spreads the titles across the full width of the bar.
         commonNavigator.isAdjustMode = true
         val navigatorAdapter = BackgroundNavigatorAdapter(binding.viewPager, titles)
-        navigatorAdapter.textSizeValue = 16f
+        navigatorAdapter.setTextSizeValue(16f)
         commonNavigator.adapter = navigatorAdapter
         binding.magicIndicator.navigator = commonNavigator
     }

@@ -14,7 +14,7 @@ class BuyCarActivity : SubpageActivity<ActivityBuycarBinding, BuyCarViewModel>()
     override fun initView(savedInstanceState: Bundle?) {
         // No decimal or signed flag is set, so the price keyboard offers whole, non-negative
         // numbers.
-        mBinding.itemBuyCarPrice.inputType = InputType.TYPE_CLASS_NUMBER
+        mBinding.itemBuyCarPrice.setInputType(InputType.TYPE_CLASS_NUMBER)
 
         mBinding.tvSubmit.onClick {
             val brand = mBinding.itemBuyCarBrand.getEditContent()

@@ -17,9 +17,9 @@ class SellCarActivity : SubpageActivity<ActivitySellCarBinding, BuyCarViewModel>
         mBinding.titleBar.setTitleName(R.string.wysellcar)
         mBinding.itemBuyCarPrice.setInputType(InputType.TYPE_CLASS_NUMBER)
         mBinding.tvSubmit.onClick {
-            val carBrand = mBinding.itemBuyCarBrand.editContent
-            val carModel = mBinding.itemBuyCarType.editContent
-            val expectedPrice = mBinding.itemBuyCarPrice.editContent
+            val carBrand = mBinding.itemBuyCarBrand.getEditContent()
+            val carModel = mBinding.itemBuyCarType.getEditContent()
+            val expectedPrice = mBinding.itemBuyCarPrice.getEditContent()
             // TextUtils.isEmpty only rejects null or zero-length text, so whitespace-only fields
             // pass. Any empty field shows a toast and sends nothing.
             if (TextUtils.isEmpty(carBrand) || TextUtils.isEmpty(carModel) || TextUtils.isEmpty(

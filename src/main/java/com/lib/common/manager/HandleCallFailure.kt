@@ -23,8 +23,8 @@ private suspend fun FlowCollector<BaseResponse<String?>?>.handleCallFailure(
         httpCall.onFailure(err.errCode, err.errMsg)
     }.onFailure { innerError ->
         logi(
-            message = "url:$url 请求成功后onFailure1 ${err.errCode}处理失败",
-            TAG = "Network",
+            msg = "url:$url 请求成功后onFailure1 ${err.errCode}处理失败",
+            tag = "Network",
             throwable = innerError
         )
     }

@@ -14,8 +14,8 @@ private suspend fun FlowCollector<BaseResponse<String?>?>.handleCallFinish(
         httpCall.onFinish()
     }.onFailure { e ->
         logi(
-            message = "url:$url 请求成功后onFinish处理失败",
-            TAG = "Network",
+            msg = "url:$url 请求成功后onFinish处理失败",
+            tag = "Network",
             throwable = e
         )
     }

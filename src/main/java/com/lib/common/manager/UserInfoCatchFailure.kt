@@ -15,6 +15,6 @@ private suspend fun HttpCall.userInfoCatchFailure(e: Throwable, call: HttpCall, 
     runCatching {
         call.onFailure(httpError.errCode, httpError.errMsg)
     }.onFailure { cause ->
-        "url:$url 请求成功后onFailure1 ${httpError.errCode}处理失败".logi(cause = cause, tag = "Network")
+        "url:$url 请求成功后onFailure1 ${httpError.errCode}处理失败".logi(e = cause, tag = "Network")
     }
 }

@@ -8,6 +8,6 @@ private suspend fun HttpCall.userInfoFinishHandlerAgain(call: HttpCall,  url: St
     runCatching {
         call.onFinish()
     }.onFailure {
-        "url:$url 请求成功后onFinish处理失败".logi(tag = "Network", cause = it)
+        "url:$url 请求成功后onFinish处理失败".logi(tag = "Network", e = it)
     }
 }

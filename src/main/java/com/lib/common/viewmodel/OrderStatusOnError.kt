@@ -19,6 +19,6 @@ internal inline fun orderStatusOnError(httpCall: HttpCall, url: String, e: Throw
     runCatching {//onFailure回调失败也catch
         httpCall.onFailure(exception.errCode, exception.errMsg)
     }.onFailure {
-        logi("url:$url 请求成功后onFailure1 ${exception.errCode}处理失败", logTag = "Network", exception = it)
+        logi("url:$url 请求成功后onFailure1 ${exception.errCode}处理失败", tag = "Network", throwable = it)
     }
 }

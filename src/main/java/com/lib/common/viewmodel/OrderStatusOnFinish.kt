@@ -14,6 +14,6 @@ internal inline fun orderStatusOnFinish(httpCall: HttpCall, url: String) {
     runCatching {
         httpCall.onFinish()
     }.onFailure {
-        logi("url:$url 请求成功后onFinish处理失败", logTag = "Network", exception = it)
+        logi("url:$url 请求成功后onFinish处理失败", tag = "Network", throwable = it)
     }
 }

@@ -7,8 +7,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.IdRes
-import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 
 /**
@@ -46,11 +44,11 @@ class UniversalDialog : DialogFragment() {
     }
 
     class ViewHolder(val view: View) {
-        fun setOnClickListener(@IdRes id: Int, listener: (View) -> Unit) {
+        fun setOnClickListener(id: Int, listener: (View) -> Unit) {
             view.findViewById<View>(id).setOnClickListener(listener)
         }
 
-        fun <T : View> getView(@IdRes id: Int): T = view.findViewById(id)
+        fun <T : View> getView(id: Int): T = view.findViewById(id)
     }
 
     class Builder {
@@ -63,7 +61,7 @@ class UniversalDialog : DialogFragment() {
         internal var cancelable = true
         internal var bindViewListener: ((UniversalDialog, ViewHolder) -> Unit)? = null
 
-        fun setView(@LayoutRes layoutId: Int) = apply { this.layoutId = layoutId }
+        fun setView(layoutId: Int) = apply { this.layoutId = layoutId }
         fun setWidth(width: Int) = apply { this.width = width }
         fun setHeight(height: Int) = apply { this.height = height }
         fun setGravity(gravity: Int) = apply { this.gravity = gravity }
@@ -78,7 +76,7 @@ class UniversalDialog : DialogFragment() {
 
         /** `UniversalDialog.Builder.setView(...)` starts a new builder. */
         companion object {
-            fun setView(@LayoutRes layoutId: Int) = Builder().setView(layoutId)
+            fun setView(layoutId: Int) = Builder().setView(layoutId)
         }
     }
 }

@@ -34,7 +34,7 @@ class TitleBarView(context: Context,attrs: AttributeSet?) :LinearLayout(context,
             //设置背景
             val background=typedArray.getResourceId(R.styleable.TitleBarView_background,-1)
             if (background!=-1){
-                mDataBind.layout_3.setBackgroundResource(background)
+                mDataBind.layout3.setBackgroundResource(background)
             }
 
             //标题图标
@@ -167,15 +167,15 @@ class TitleBarView(context: Context,attrs: AttributeSet?) :LinearLayout(context,
         mDataBind.leftTv.setText(res)
     }
 
-    fun getRightView(): TextView {
+    val rightView: TextView get() {
         return mDataBind.rightTv
     }
 
-    fun getLeftTv(): TextView {
+    val leftTv: TextView get() {
         return mDataBind.leftTv
     }
 
-    fun getLeftIv(): ImageView {
+    val leftIv: ImageView get() {
         return mDataBind.leftIv
     }
 
@@ -184,9 +184,9 @@ class TitleBarView(context: Context,attrs: AttributeSet?) :LinearLayout(context,
     }
 
     fun setHeight(h:Int){
-        val height=mDataBind.layout_3.layoutParams
+        val height=mDataBind.layout3.layoutParams
         height.height=h
-        mDataBind.layout_3.layoutParams=height
+        mDataBind.layout3.layoutParams=height
     }
 
 

@@ -29,9 +29,9 @@ class MyAuthActivity : SubpageActivity<ActivityAuthMyBinding, MyAuthViewModel>()
 
         // Other app types keep whatever title the bar already has.
         if (UserManager.appType == AppTypeEnum.OWNER) {
-            mBinding.titleBar.titleName = "货主认证"
+            mBinding.titleBar.setTitleName("货主认证")
         } else if (UserManager.appType == AppTypeEnum.DRIVER) {
-            mBinding.titleBar.titleName = "司机认证"
+            mBinding.titleBar.setTitleName("司机认证")
         }
 
         mBinding.recyclerView.adapter = mAdapter

@@ -31,7 +31,7 @@ class LoggingHttpCall<T>(private val httpCall: HttpCall<T>) : HttpCall<T>() {
     }
 
     override fun onFailure(code: Int, msg: String?) {
-        logi("get onFailure: $code,msg=$msg",clazz = "Http")
+        logi("get onFailure: $code,msg=$msg",tag = "Http")
         // Code 10001 resets the user to an empty UserBean and is not forwarded. The -10001 used
         // for uncaught errors is a different code and is forwarded.
         if (code == 10001){
