@@ -1,5 +1,6 @@
 package com.lib.framework.base
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lib.framework.base.activity.BaseActivity
@@ -21,6 +22,13 @@ open class BaseViewModel : ViewModel() {
     }
 
 
+
+    /** Values posted by key, one LiveData per key. */
+    private val keyedLiveData = HashMap<String, MutableLiveData<Any?>>()
+
+    fun putLiveData(key: String, value: Any?) {
+        keyedLiveData.getOrPut(key) { MutableLiveData() }.postValue(value)
+    }
 
     fun showLoading(msg: String?) {
         runOnUiThread {
