@@ -27,8 +27,7 @@ enum class MineEnum(
         /**
          * Recomputed on each read, so a change of app type shows on the next access.
          */
-        val list: List<MineEnum>
-            get() {
+        fun getList(): List<MineEnum> {
                 val appType = UserManager.appType
                 val list=ArrayList<MineEnum>()
                 entries.forEach {

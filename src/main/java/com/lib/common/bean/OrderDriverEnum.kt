@@ -23,7 +23,7 @@ enum class OrderDriverEnum (val type : Int ,val  title : String ,val   path : St
 
 
     companion object{
-        fun getList() : MutableList<OrderDriverEnum>{
+        val list : MutableList<OrderDriverEnum> get() {
             val appType = UserManager.getAppType()
             // An entry marked NONE only appears when the current app type is NONE itself. An entry
             // marked ALL would appear for every app type.

@@ -8,10 +8,17 @@ import com.lib.model.bean.OrderBean
 import com.lib.network.ktor.KtorUtils
 
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 open class BaseOrderViewModel : BaseViewModel() {
 
     val updateLiveData = MutableLiveData<Boolean>()
+
+    /** Steps of a status update run by OrderStatusUpdateBlock, for collectors of this model. */
+    val updateOrderStatus = MutableSharedFlow<String>(extraBufferCapacity = 8)
+    val failedEvent = MutableSharedFlow<FailedEvent>(extraBufferCapacity = 8)
+    val successEvent = MutableSharedFlow<UiAction>(extraBufferCapacity = 8)
+    val finishEvent = MutableSharedFlow<UiAction>(extraBufferCapacity = 8)
 
     /**
      * The status is sent as the enum name in a query parameter, and the bean becomes the body; a
