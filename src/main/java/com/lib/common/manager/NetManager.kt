@@ -7,7 +7,7 @@ import com.lib.common.callPhone
 import com.lib.framework.ext.logi
 import com.lib.framework.utils.gson.GsonUtils
 import com.lib.model.bean.CallLogsBean
-import com.lib.model.bean.IdCardBean
+import com.lib.model.bean.AuthBean
 import com.lib.model.bean.OrderBean
 import com.lib.model.bean.OrderGjBean
 import com.lib.model.bean.UserBean
@@ -127,8 +127,10 @@ object NetManager {
     suspend fun getIdCardList(reApply: (Boolean) -> Unit = {}) {
         // Cleared before the request is made, so it stays cleared even when the request fails.
         AuthTypeEnum.clear()
-        val call = object : HttpCall<List<IdCardBean>> {
-            override fun onSuccess(data: List<IdCardBean>?) {
+        val call = object : HttpCall<List<AuthBean>> {
+            override fun onSuccess(data: List<AuthBean>?) {
+                // Each certificate's status and fields go into AuthTypeEnum.
+                IdCardListCallback {}.onData(data)
                 // True only for a non-null, non-empty list.
                 reApply(!data.isNullOrEmpty())
             }
@@ -136,7 +138,7 @@ object NetManager {
         val url = "app/getIdCardList"
         try {
             flow {
-                emit(KtorUtils.request<List<IdCardBean>>(call, url, HttpMethod.Get, null, null, null))
+                emit(KtorUtils.request<List<AuthBean>>(call, url, HttpMethod.Get, null, null, null))
             }.flowOn(Dispatchers.IO)
                 .onStart { call.onStart?.invoke() }
                 .catch { error -> call.onFailure(-10001, error.message) }
