@@ -93,7 +93,7 @@ open class OrderBean {
 
     @SerialName("is_follow")
     var isFollow: Int? = null   //是否关注
-    var follow: Int? get() = isFollow; set(value) { isFollow = value }
+    var follow: Int? get() = isFollow; @JvmName("assignFollow") set(value) { isFollow = value }
 
     @SerialName("loading_date")
     var loadingDate: Long? = null
