@@ -19,7 +19,7 @@ class MineAdapter :
     ) {
         // A null item binds nothing, so a recycled holder keeps its previous title and grid.
         item?.let {
-            holder.binding.tvTitle.text = item.title
+            holder.binding.tvTitle.setText(item.title)
             val mineFuncAdapter = MineFuncAdapter()
             holder.binding.rvMineFunc.adapter = mineFuncAdapter
             // A new inner adapter and grid are built on every bind. showNum is the span count and

@@ -18,7 +18,7 @@ class MineFuncAdapter : BaseQuickAdapter<MineFuncEnum, DataBindingHolder<ItemMin
     ) {
         // A null item leaves the recycled view's old title, icon and click listener in place.
         item?.let {
-            holder.binding.tvTitle.text = item.title
+            holder.binding.tvTitle.setText(item.title)
             holder.binding.ivIcon.setImageResource(item.icon)
             // Rebinding the listener on every bind makes a recycled view start its current item.
             holder.binding.root.onClick {
