@@ -1,38 +1,95 @@
 package com.ui.message;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ui.message.databinding.ItemMessageListBindingImpl;
+import com.ui.message.databinding.ItemWaitDoneListBindingImpl;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * Data-binding mapper of com.ui.message. It lists no data-binding layouts, so it binds nothing and maps
- * no tag; layouts of other modules go to the mappers in collectDependencies.
+ * Turns this module's data-binding layouts and their root-view tags into binding objects, and
+ * hands unknown layouts to the mappers in collectDependencies.
+ * Layouts: item_message_list, item_wait_done_list.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ITEMMESSAGELIST = 1;
+
+  private static final int LAYOUT_ITEMWAITDONELIST = 2;
+
+  /**
+   * Maps R.layout ids to the local ids 1 to 2; 0 (a missing key) means "not a layout of this module".
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_list, LAYOUT_ITEMMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_wait_done_list, LAYOUT_ITEMWAITDONELIST);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ITEMMESSAGELIST: {
+          if ("layout/item_message_list_0".equals(tag)) {
+            return new ItemMessageListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMWAITDONELIST: {
+          if ("layout/item_wait_done_list_0".equals(tag)) {
+            return new ItemWaitDoneListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_wait_done_list is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // None of these layouts has several roots.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    // BR._all is the only variable id this module knows.
-    return localId == 0 ? "_all" : null;
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   @Override
@@ -49,5 +106,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.lib.permission.DataBinderMapperImpl());
     result.add(new com.lib.push.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/item_message_list_0", com.ui.message.R.layout.item_message_list);
+      sKeys.put("layout/item_wait_done_list_0", com.ui.message.R.layout.item_wait_done_list);
+    }
   }
 }
