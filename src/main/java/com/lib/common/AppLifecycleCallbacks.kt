@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.lib.framework.base.activity.BaseActivity
 import com.lib.framework.base.activity.BaseMvvmActivity
 import com.lib.framework.ext.logd
@@ -23,7 +25,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         // Only BaseMvvmActivity gets status-bar setup and fragment logging; other activities are
         // just tracked and logged.
         when (activity) {
-            is BaseMvvmActivity -> {
+            is BaseMvvmActivity<*, *> -> {
                 // No such extra means the page was opened without the router, so its status bar is
                 // left unchanged.
                 val requestUri = activity.intent?.getStringExtra("router_request_build_uri")
@@ -55,19 +57,19 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                     { _, fragment, _ ->
                         Log.i(
                             TAG,
-                            "Fragment Created: ${fragment.javaClass.simpleName}${(activity as BaseMvvmActivity).localClassName}"
+                            "Fragment Created: ${fragment.javaClass.simpleName}${(activity as BaseMvvmActivity<*, *>).localClassName}"
                         )
                     },
                     { _, fragment ->
                         Log.i(
                             TAG,
-                            "Fragment Resumed: ${fragment.javaClass.name}${(activity as BaseMvvmActivity).localClassName}"
+                            "Fragment Resumed: ${fragment.javaClass.name}${(activity as BaseMvvmActivity<*, *>).localClassName}"
                         )
                     },
                     { _, fragment ->
                         Log.i(
                             TAG,
-                            "Fragment Destroyed: ${fragment.javaClass.simpleName}${(activity as BaseMvvmActivity).localClassName}"
+                            "Fragment Destroyed: ${fragment.javaClass.simpleName}${(activity as BaseMvvmActivity<*, *>).localClassName}"
                         )
                     }
                 )
@@ -109,3 +111,14 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         "onActivityDestroyed : ${activity.localClassName}".logd()
     }
 }
+
+/** Registers created / resumed / destroyed callbacks for the fragments of this manager (recursively). */
+private fun FragmentManager.registerFragmentLifecycleCallbacks(
+    onCreated: (FragmentManager, Fragment, Bundle?) -> Unit,
+    onResumed: (FragmentManager, Fragment) -> Unit,
+    onDestroyed: (FragmentManager, Fragment) -> Unit
+) = registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+    override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) = onCreated(fm, f, savedInstanceState)
+    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) = onResumed(fm, f)
+    override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) = onDestroyed(fm, f)
+}, true)

@@ -828,7 +828,7 @@ fun FragmentActivity.getFragment(path: String, vararg args: Any, fragment: (Frag
         map["param$i"] = it
         i++
     }
-    getFragment(path, map, fragment = fragment)
+    getFragment(path, map = map, fragment = fragment)
 }
 
 

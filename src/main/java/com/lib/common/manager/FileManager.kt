@@ -56,7 +56,7 @@ object FileManager {
                 if (check) {
                     PictureUtils.selector(
                         maxSelectNum = maxSelectNum,
-                        callback = object : OnResultCallbackListener {
+                        call = object : OnResultCallbackListener {
                             override fun onResult(data: List<LocalMedia>) {
                                 val list: MutableList<FileBean> = arrayListOf()
                                 for (it in data) {
