@@ -183,7 +183,7 @@ class TruckInfoActivity : SubpageActivity<ActivityTruckInfoBinding, AddressViewM
         longDataList.forEach { longData ->
             mOrderBean.carLength?.forEach {
                 if (longData.name.toDouble() == it.toDouble()) {
-                    longData.isSelected = true
+                    longData.selected = true
                     mLongAdapter.selectList.add(longData)
                 }
             }
@@ -191,7 +191,7 @@ class TruckInfoActivity : SubpageActivity<ActivityTruckInfoBinding, AddressViewM
         typeDataList.forEach { typeData ->
             mOrderBean.carType?.forEach {
                 if (typeData.name == it) {
-                    typeData.isSelected = true
+                    typeData.selected = true
                     mTypeAdapter.selectList.add(typeData)
                 }
             }

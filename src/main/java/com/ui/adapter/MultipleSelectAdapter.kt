@@ -46,7 +46,7 @@ class MultipleSelectAdapter :
                 item?.selected = true
                 item?.let { it1 -> selectList.add(it1) }
             }
-            multipleItemClickListener?.onItemClick(item, position)
+            item?.let { multipleItemClickListener?.onItemClick(it, position) }
             // A full refresh is needed because a cleared selection may sit in a different row.
             notifyDataSetChanged()
         }

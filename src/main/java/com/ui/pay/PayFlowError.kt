@@ -5,7 +5,7 @@ import com.lib.network.core.HttpCall
 import com.lib.network.error.ExceptionHandler
 
 // 错误处理流程
-internal fun payFlowError(httpCall: HttpCall, url: String, e: Throwable) {
+internal fun payFlowError(httpCall: HttpCall<Any?>, url: String, e: Throwable) {
     // 捕获请求过程中的异常
     e.printStackTrace()
     val info = ExceptionHandler.handleException(e)

@@ -4,7 +4,7 @@ import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 
 // 结束流程
-internal fun payFlowFinish(httpCall: HttpCall, url: String) {
+internal fun payFlowFinish(httpCall: HttpCall<Any?>, url: String) {
 
     // A throwing onFinish is logged and never reaches the collector.
     runCatching {

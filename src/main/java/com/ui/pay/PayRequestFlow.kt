@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeout
 
 class PayRequestFlow(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val utils: KtorUtils,
     private val url: String,
     private val method: HttpMethod,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PayResponseHandler<T>(
     private val utils: KtorUtils,
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String,
 ) : FlowCollector<BaseResponse<T>?> {
 

@@ -6,7 +6,7 @@ import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class PayStartFlow(
-    private val httpCall: HttpCall
+    private val httpCall: HttpCall<Any?>
 ) {
     /**
      * This only signals the start. Nothing is emitted to the collector.

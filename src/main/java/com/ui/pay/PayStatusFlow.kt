@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withTimeout
 
 fun payStatusFlow(
-    httpCall: HttpCall, utils: KtorUtils, url: String, methodG: HttpMethod,
+    httpCall: HttpCall<Any?>, utils: KtorUtils, url: String, methodG: HttpMethod,
     paramMap: Map<String, Any?>?, headerMap: Map<String, Any?>?, bodyBean: Any?,
 ): Flow<BaseResponse<out String>?> = flow<BaseResponse<out String>?> {
     // These run inside the flow body, so they come after onStart's httpCall.onStart().

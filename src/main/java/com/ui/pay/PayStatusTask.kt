@@ -18,13 +18,13 @@ class PayStatusTask(
         params["out_trade_no"] = outTradeNo
         Http.post(
             url,
-            object : HttpCall<String>() {
-                override fun onData(data: String) {
+            call = object : HttpCall<String>() {
+                override fun onData(data: String?) {
                     // postValue allows this callback to run off the main thread.
                     model.payStatusLiveData.postValue(data)
                 }
             },
-            params
+            params = params
         )
     }
 }

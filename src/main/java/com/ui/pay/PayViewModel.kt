@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 
 class PayViewModel : BaseOrderViewModel() {
     val payLiveData = MutableLiveData<Boolean>()
+    val payStatusLiveData = MutableLiveData<String>()
 
     /**
      * 定金支付
@@ -35,12 +36,7 @@ class PayViewModel : BaseOrderViewModel() {
             params["order_id"] = bean?.id
             params["pay_type"] = payEnum.type
             Http.post<PayBean>(
-                object : HttpCall<PayBean>() {
-                    override fun onData(data: PayBean?) {
-                        // The SDK gets payEnum.payType, while the server got payEnum.type.
-                        pay(data, payEnum)
-                    }
-                },
+                PaymentHttpCall(bean, this@PayViewModel, payEnum),
                 "app/payment",
                 params
             )

@@ -15,7 +15,7 @@ class PaymentHttpCall(
         setLoadDialog(true)
     }
 
-    override fun onData(data: PayBean) {
+    override fun onData(data: PayBean?) {
         // Only a deposit of exactly "0" skips payment. A null bean falls through to pay.
         if  (bean?.deposit=="0") {
             model.payLiveData.postValue(true)

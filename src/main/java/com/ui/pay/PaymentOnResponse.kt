@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PaymentOnResponse<T>(
     private val ktorUtils: KtorUtils,
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) : FlowCollector<BaseResponse<T>?> {
 

@@ -6,7 +6,7 @@ import com.lib.network.data.BaseResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PaymentOnStart(private val httpCall: HttpCall) {
+class PaymentOnStart(private val httpCall: HttpCall<Any?>) {
 
     /**
      * This only forwards to httpCall.onStart(), and the collector is never written to.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeout
 
 class PaymentPostFlow(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val ktorUtils: KtorUtils,
     private val url: String,
     private val method: HttpMethod,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeout
  * path: com/ui/pay/PostEmitter.kt
  */
 class PostEmitter(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val utils: KtorUtils,
     private val url: String,
     private val methodG: HttpMethod,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // postRequest 异常处理
 // path: com/ui/pay/PostErrorHandler.kt
 class PostErrorHandler(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // path: com/ui/pay/PostResponseCollector.kt
 class PostResponseCollector<T>(
     private val utils: KtorUtils,
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) : FlowCollector<BaseResponse<out T>?> {
 

@@ -5,7 +5,7 @@ import com.lib.network.core.HttpCall
 // 开始请求时调用 onStart
 // path: com/ui/pay/PostStartLambda.kt
 class PostStartLambda(
-    private val httpCall: HttpCall
+    private val httpCall: HttpCall<Any?>
 ) {
 
     /**
