@@ -38,7 +38,7 @@ object DictManager {
     fun getKeyData(result: (dataList: MutableList<DictBean>?) -> Unit = {}) {
         GlobalScope.launch {
             Http.get(
-                "/api/system/dict/keys",
+                "/api/system/dict/keys", null,
                 object : HttpCall<MutableList<DictBean>>() {
                     override fun onData(data: MutableList<DictBean>?) {
                         data?.let {
@@ -73,7 +73,7 @@ object DictManager {
     ) {
         GlobalScope.launch {
             Http.get(
-                "/api/system/dict/values/$key",
+                "/api/system/dict/values/$key", null,
                 object : HttpCall<MutableList<DictBean>>() {
                     override fun onData(data: MutableList<DictBean>?) {
                         // Waits until result returns on the main thread, so callers may touch UI
@@ -83,7 +83,7 @@ object DictManager {
                         }
                     }
 
-                    override fun onFailure(code: Int, msg: String) {
+                    override fun onFailure(code: Int, msg: String?) {
                         super.onFailure(code, msg)
                         // Failure reaches the caller as null after the base handling.
                         result(null)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 发起请求并发送响应，HTTP 状态码不为 200 时抛出 ApiException
  */
 internal suspend fun FlowCollector<BaseResponse<String?>?>.emitPhoneResponse(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     ktor: KtorUtils,
     url: String,
     method: HttpMethod,

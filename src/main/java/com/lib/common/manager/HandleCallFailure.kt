@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 处理响应和异常回调（失败）
  */
 private suspend fun FlowCollector<BaseResponse<String?>?>.handleCallFailure(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String,
     e: Throwable
 ) {

@@ -6,7 +6,7 @@ import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend fun FlowCollector<BaseResponse<String?>?>.handleCallFinish(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String
 ) {
     // An exception thrown by onFinish is only logged, so it never propagates to the caller.

@@ -7,7 +7,7 @@ import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class IdCardListOnFinish(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) {
     suspend fun invoke(collector: FlowCollector<BaseResponse<List<AuthBean>>>, e: Throwable) {

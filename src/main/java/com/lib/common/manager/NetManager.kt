@@ -53,7 +53,7 @@ object NetManager {
      * 获取用户信息
      */
     suspend fun getUserInfo(result: () -> Unit = {}) {
-        val call = object : HttpCall<UserBean> {
+        val call = object : HttpCall<UserBean>() {
             override fun onSuccess(data: UserBean?) {
                 result()
             }
@@ -79,7 +79,7 @@ object NetManager {
      * 更新用户信息
      */
     suspend fun updateUserInfo(bean: Any?, result: (Boolean) -> Unit = {}) {
-        val call = object : HttpCall<String> {
+        val call = object : HttpCall<String>() {
             override fun onSuccess(data: String?) {
                 // result is only ever called with true here. Failures go to onFailure instead.
                 result(true)
@@ -127,7 +127,7 @@ object NetManager {
     suspend fun getIdCardList(reApply: (Boolean) -> Unit = {}) {
         // Cleared before the request is made, so it stays cleared even when the request fails.
         AuthTypeEnum.clear()
-        val call = object : HttpCall<List<AuthBean>> {
+        val call = object : HttpCall<List<AuthBean>>() {
             override fun onSuccess(data: List<AuthBean>?) {
                 // Each certificate's status and fields go into AuthTypeEnum.
                 IdCardListCallback {}.onData(data)
@@ -172,7 +172,7 @@ object NetManager {
             map["evaluation"] = -1
         }
 
-        val call = object : HttpCall<List<OrderBean>> {
+        val call = object : HttpCall<List<OrderBean>>() {
             override fun isShowDialog(): Boolean = loadDialog
 
             override fun onSuccess(data: List<OrderBean>?) {
@@ -221,7 +221,7 @@ object NetManager {
         map["order_id"] = bean.id
         map["driver_id"] = bean.driverUserID
 
-        val call = object : HttpCall<List<OrderGjBean>> {
+        val call = object : HttpCall<List<OrderGjBean>>() {
             override fun onSuccess(data: List<OrderGjBean>?) {
                 // postValue may be called from any thread. A null response is posted as null,
                 // replacing the observed list.
@@ -251,7 +251,7 @@ object NetManager {
         // The id is sent as registration_id inside a JSON body.
         map["registration_id"] = id
 
-        val call = object : HttpCall<String> {
+        val call = object : HttpCall<String>() {
             override fun onSuccess(data: String?) {
                 // the response needs no handling
             }

@@ -20,7 +20,7 @@ class NetManagerTrackSubmit2(
         val url = "app/track/submit"
         // The wrapper receives every callback first; only failures with a code other than 10001
         // reach the wrapped call.
-        val httpCall = NetManagerUpdateAliasPostDefault1(NetManagerTrackSubmit21(result))
+        val httpCall = NetManagerUpdateAliasPostDefault1(TrackSubmitCall(result))
         //Map 先转成 json 字符串再作为请求体
         val body: Any? = if (bean is Map<*, *>) GsonUtils.toJson(bean) else bean
         // catch turns request errors into onFailure(-10001); this outer block sees only throws

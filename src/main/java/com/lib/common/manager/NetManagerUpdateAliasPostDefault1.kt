@@ -24,7 +24,7 @@ class NetManagerUpdateAliasPostDefault1<T>(private val httpCall: HttpCall<T>) : 
         
     }
     
-    override fun onData(data: T) {
+    override fun onData(data: T?) {
         httpCall.onData(data)
         
     }

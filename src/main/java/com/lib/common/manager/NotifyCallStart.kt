@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits nothing; only forwards the start callback to httpCall.
  */
-private suspend fun FlowCollector<BaseResponse<String?>?>.notifyCallStart(httpCall: HttpCall) {
+private suspend fun FlowCollector<BaseResponse<String?>?>.notifyCallStart(httpCall: HttpCall<Any?>) {
     httpCall.onStart()
 }

@@ -28,11 +28,11 @@ class OrderDataCallback<T>(
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse<T>) {
+    override fun onResponseData(data: BaseResponse<T>?) {
         httpCall.onResponseData(data)
     }
 
-    override fun onFailure(code: Int, msg: String) {
+    override fun onFailure(code: Int, msg: String?) {
         "get onFailure: $code,msg=$msg".logi("Http")
         // Code 10001 resets UserManager.user to a new UserBean, and the wrapped httpCall never
         // gets onFailure for it.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.FlowCollector
 
 class OrderDataFlow(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val utils: KtorUtils,
     private val url: String,
     private val methodG: HttpMethod,

@@ -25,14 +25,14 @@ class PostDelegateHttpCall(private val httpCall: HttpCall<Any?>) : HttpCall<Any?
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse<*>?) {
+    override fun onResponseData(data: BaseResponse<Any?>?) {
         httpCall.onResponseData(data)
     }
 
     /**
      * Only failures are filtered here; every other hook passes straight to the wrapped call.
      */
-    override fun onFailure(code: Int, msg: String) {
+    override fun onFailure(code: Int, msg: String?) {
         // Logged before filtering, so 10001 failures still reach the Http log.
         logi("post onFailure: $code,msg=$msg", "Http")
         // 10001 resets the stored user instead of forwarding the failure

@@ -20,7 +20,7 @@ class TrackListCallback : HttpCall<Any?> {
         list.value = data
     }
 
-    override fun onFailure(code: Int, msg: String) {
+    override fun onFailure(code: Int, msg: String?) {
         super.onFailure(code, msg)
         // A failure posts null, which replaces any earlier list.
         list.value = null

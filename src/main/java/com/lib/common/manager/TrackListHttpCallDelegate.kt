@@ -26,7 +26,7 @@ class TrackListHttpCallDelegate(private val httpCall: HttpCall<Any?>) :
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse<*>?) {
+    override fun onResponseData(data: BaseResponse<Any?>?) {
         httpCall.onResponseData(data)
     }
 

@@ -27,11 +27,11 @@ class TrackSubmitCallWrapper(
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse<Any?>) {
+    override fun onResponseData(data: BaseResponse<Any?>?) {
         httpCall.onResponseData(data)
     }
 
-    override fun onFailure(code: Int, msg: String) {
+    override fun onFailure(code: Int, msg: String?) {
         logi("post onFailure: $code,msg=$msg", "Http")
         // Code 10001 resets the user to an empty UserBean instead of forwarding, so the wrapped
         // call never sees that failure.

@@ -7,7 +7,7 @@ import com.lib.network.error.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TrackSubmitFailureLogger(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String,
 ) {
     suspend operator fun invoke(collector: FlowCollector<BaseResponse<String?>?>, it: Throwable) {

@@ -6,7 +6,7 @@ import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TrackSubmitFinishOnCompletion(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String,
 ) {
     suspend operator fun invoke(collector: FlowCollector<BaseResponse<String?>?>, cause: Throwable?) {

@@ -4,7 +4,7 @@ import com.lib.network.core.HttpCall
 import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TrackSubmitOnStart(private val httpCall: HttpCall) {
+internal class TrackSubmitOnStart(private val httpCall: HttpCall<Any?>) {
     /**
      * Only calls onStart; nothing is emitted to the collector.
      */

@@ -8,7 +8,7 @@ import com.lib.model.bean.OrderBean
 * */
 fun updateLocation(orderBeans: List<OrderBean>?) {
 
-    val params = mutableMapOf<String, Any>()
+    val params = mutableMapOf<String, Any?>()
 
     // Nothing is sent when the trace is empty or orderBeans is null.
     if (UserManager.trace.isNotEmpty()) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withTimeout
 /*
 * 更新用户信息
 * */
- fun HttpCall.updateUserInfo(
+ fun HttpCall<Any?>.updateUserInfo(
     url: String,
     method: HttpMethod,
     paramMap: MutableMap<String, Any>?,
@@ -90,7 +90,7 @@ private suspend fun KtorUtils.postUserInfo(
 }
 
 private fun userInfoFlow(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     ktorUtils: KtorUtils,
     url: String,
     method: HttpMethod,
@@ -107,11 +107,11 @@ private fun userInfoFlow(
     emit(response)
 }
 
-private fun userInfoStart(httpCall: HttpCall) {
+private fun userInfoStart(httpCall: HttpCall<Any?>) {
     httpCall.onStart()
 }
 
-private fun userInfoError(httpCall: HttpCall, url: String, e: Throwable) {
+private fun userInfoError(httpCall: HttpCall<Any?>, url: String, e: Throwable) {
     e.printStackTrace()
     val ex = ExceptionHandler.handleException(e)
     // A throwing onFailure is only logged, so the collector does not fail and onFinish still runs.
@@ -122,7 +122,7 @@ private fun userInfoError(httpCall: HttpCall, url: String, e: Throwable) {
     }
 }
 
-private fun userInfoFinish(httpCall: HttpCall, url: String) {
+private fun userInfoFinish(httpCall: HttpCall<Any?>, url: String) {
     kotlin.runCatching {
         httpCall.onFinish()
     }.onFailure { error ->

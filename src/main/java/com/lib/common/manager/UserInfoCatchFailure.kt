@@ -8,7 +8,7 @@ import com.lib.network.error.ExceptionHandler
  * The stack trace is printed, then the error is mapped to a code and message before onFailure is
  * called.
  */
-private suspend fun HttpCall.userInfoCatchFailure(e: Throwable, call: HttpCall,  url: String){
+private suspend fun HttpCall<Any?>.userInfoCatchFailure(e: Throwable, call: HttpCall<Any?>,  url: String){
     e.printStackTrace()
     val httpError = ExceptionHandler.handleException(e)
     // An exception thrown by onFailure is only logged with the URL, never rethrown.

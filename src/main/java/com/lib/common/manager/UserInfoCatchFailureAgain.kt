@@ -8,7 +8,7 @@ import com.lib.network.error.ExceptionHandler
  * The error is mapped by ExceptionHandler first. A failure inside onFailure is only logged, never
  * rethrown.
  */
-private suspend fun HttpCall.userInfoCatchFailureAgain(e: Throwable, call: HttpCall,  url: String){
+private suspend fun HttpCall<Any?>.userInfoCatchFailureAgain(e: Throwable, call: HttpCall<Any?>,  url: String){
     e.printStackTrace()
     val httpError = ExceptionHandler.handleException(e)
     runCatching {

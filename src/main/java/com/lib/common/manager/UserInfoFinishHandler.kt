@@ -3,7 +3,7 @@ package com.lib.common.manager
 import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 
-private suspend fun HttpCall.userInfoFinishHandler(call: HttpCall,  url: String){
+private suspend fun HttpCall<Any?>.userInfoFinishHandler(call: HttpCall<Any?>,  url: String){
     // An exception from onFinish is logged under the Network tag and does not propagate.
     runCatching {
         call.onFinish()

@@ -3,7 +3,7 @@ package com.lib.common.manager
 import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 
-private suspend fun HttpCall.userInfoFinishHandlerAgain(call: HttpCall,  url: String){
+private suspend fun HttpCall<Any?>.userInfoFinishHandlerAgain(call: HttpCall<Any?>,  url: String){
     // An exception from onFinish is logged with the URL instead of propagating.
     runCatching {
         call.onFinish()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend inline fun FlowCollector<BaseResponse<UserBean?>?>.userInfoFlow(
-    call: HttpCall,
+    call: HttpCall<Any?>,
     ktorUtils: KtorUtils,
     url: String,
     method: HttpMethod,

@@ -9,8 +9,8 @@ import com.lib.network.data.BaseResponse
  * Forwards every callback to the wrapped httpCall; only onFailure behaves differently.
  */
 class UserInfoHttpCall(
-    private val httpCall: HttpCall
-) : HttpCall() {
+    private val httpCall: HttpCall<Any?>
+) : HttpCall<Any?>() {
 
     public override fun onBefore() {
         httpCall.onBefore()
@@ -25,15 +25,15 @@ class UserInfoHttpCall(
     }
 
     @Throws(InterruptedException::class)
-    public override fun onData(data: Any) {
+    public override fun onData(data: Any?) {
         httpCall.onData(data)
     }
 
-    public override fun onResponseData(response: BaseResponse<*>?) {
+    public override fun onResponseData(response: BaseResponse<Any?>?) {
         httpCall.onResponseData(response)
     }
 
-    public override fun onFailure(code: Int, msg: String) {
+    public override fun onFailure(code: Int, msg: String?) {
         logi("post onFailure: $code,msg=$msg", "Http")
         // 10001: the session is no longer valid, so the stored user is reset
         if (code == 10001) {

@@ -31,7 +31,7 @@ class UserInfoHttpCall(private val httpCall : HttpCall<Any?>) : HttpCall<Any?>()
     }
 
 
-    override fun onFailure(code: Int, msg: String) {
+    override fun onFailure(code: Int, msg: String?) {
         logi("post onFailure: $code,msg=$msg","Http")
         // Code 10001 resets the user to an empty UserBean, and the wrapped call never sees this
         // failure.

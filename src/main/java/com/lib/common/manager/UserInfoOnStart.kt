@@ -5,6 +5,6 @@ import com.lib.network.core.HttpCall
 /**
  * Accepts any HttpCall type; an exception from onStart is not caught.
  */
-inline fun HttpCall<out Any?>.userInfoOnStart(){
+inline fun HttpCall<*>.userInfoOnStart(){
     onStart()
 }

@@ -4,7 +4,7 @@ import com.lib.network.core.HttpCall
 
 class OrderStatusCallback(
     private val model: BaseOrderViewModel,
-) : HttpCall<String>() {
+) : HttpCall<String?>() {
 
     override fun onBefore() {
         super.onBefore()
@@ -15,12 +15,12 @@ class OrderStatusCallback(
      * Setting a LiveData value must happen on the main thread, so onData and onFailure must be
      * called there.
      */
-    override fun onData(data: String) {
+    override fun onData(data: String?) {
         super.onData(data)
         model.updateLiveData.value = true
     }
 
-    override fun onFailure(code: Int, msg: String) {
+    override fun onFailure(code: Int, msg: String?) {
         super.onFailure(code, msg)
         model.updateLiveData.value = false
     }

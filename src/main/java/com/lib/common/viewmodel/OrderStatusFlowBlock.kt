@@ -18,7 +18,7 @@ import kotlinx.coroutines.withTimeout
  * @param emit 返回结果集合器
  */
 internal suspend inline fun orderStatusFlowBlock(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     utils: KtorUtils,
     url: String,
     method: HttpMethod,

@@ -11,7 +11,7 @@ import com.lib.network.error.ExceptionHandler
  * @param url 请求url
  * @param e error异常类
  */
-internal inline fun orderStatusOnError(httpCall: HttpCall, url: String, e: Throwable) {
+internal inline fun orderStatusOnError(httpCall: HttpCall<*>, url: String, e: Throwable) {
     e.printStackTrace()
     val exception = ExceptionHandler.handleException(e)
     // An exception thrown by the failure callback is only logged, so it does not escape this error

@@ -9,7 +9,7 @@ import com.lib.network.core.HttpCall
  * @param httpCall 预执行请求工具
  * @param url 请求url
  */
-internal inline fun orderStatusOnFinish(httpCall: HttpCall, url: String) {
+internal inline fun orderStatusOnFinish(httpCall: HttpCall<Any?>, url: String) {
     // An exception from onFinish is logged and swallowed, not passed to the caller.
     runCatching {
         httpCall.onFinish()

@@ -7,4 +7,4 @@ import com.lib.network.core.HttpCall
  *
  * @param httpCall 预执行请求工具
  */
-internal inline fun orderStatusOnStart(httpCall: HttpCall) = httpCall.onStart()
+internal inline fun orderStatusOnStart(httpCall: HttpCall<*>) = httpCall.onStart()

@@ -18,13 +18,13 @@ internal class OrderStatusUpdateBlock<VM : BaseOrderViewModel>(
         params["id"] = id
         params["status"] = status
         // Http.post serialises the map to JSON and reports every stage through the callback
-        Http.post<String>(urlStr, params, object : HttpCall<String> {
+        Http.post<String>(urlStr, params, object : HttpCall<String>() {
             override fun onStart() {
                 viewModel.updateOrderStatus.tryEmit("开始请求${status}订单")
                 viewModel.failedEvent.tryEmit(FailedEvent(UiAction.UPDATE_ORDER_STATUS, -1, null))
             }
 
-            override fun onSuccess(data: String?, msg: String?) {
+            override fun onSuccess(data: String?) {
                 viewModel.updateOrderStatus.tryEmit("请求${status}成功")
                 viewModel.successEvent.tryEmit(UiAction.UPDATE_ORDER_STATUS)
             }

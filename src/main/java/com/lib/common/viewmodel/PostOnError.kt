@@ -7,7 +7,7 @@ import com.lib.network.error.ExceptionHandler
 /**
  * Post API错误
  */
-suspend fun postOnError(httpCall: HttpCall, url: String, e: Throwable){
+suspend fun postOnError(httpCall: HttpCall<Any?>, url: String, e: Throwable){
     e.printStackTrace()
     //处理异常
     val exception = ExceptionHandler.handleException(e)

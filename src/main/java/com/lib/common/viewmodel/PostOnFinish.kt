@@ -6,7 +6,7 @@ import com.lib.network.core.HttpCall
 /**
  * Post API完成后处理
  */
-suspend fun postOnFinish(httpCall: HttpCall, url: String){
+suspend fun postOnFinish(httpCall: HttpCall<Any?>, url: String){
     //处理用户自己的请求后逻辑
     kotlin.runCatching {
         // A throw from onFinish is only logged, not propagated.

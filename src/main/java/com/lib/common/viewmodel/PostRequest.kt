@@ -20,7 +20,7 @@ import kotlin.reflect.typeOf
 /**
  * 使用Ktor的Post请求
  */
-@OptIn(InternalAPI::class)
+@OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
 suspend inline fun postRequest(utils: KtorUtils, url:String, method: HttpMethod, paramMap: Map<String, String>?, headerMap: Map<String, String>?, bodyBean: Any?): BaseResponse<String?>?{
 
     val httpClient = utils.httpClientAndroid

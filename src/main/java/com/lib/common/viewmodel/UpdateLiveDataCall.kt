@@ -5,13 +5,13 @@ import com.lib.network.core.HttpCall
 /**
  * Reports the result through updateLiveData: true on data, false on a forwarded failure.
  */
-class UpdateLiveDataCall(private val viewModel: BaseOrderViewModel): HttpCall<String>() {
+class UpdateLiveDataCall(private val viewModel: BaseOrderViewModel): HttpCall<String?>() {
     override fun onBefore() {
         super.onBefore()
         setLoadDialog(true)
     }
 
-    override fun onData(data: String) {
+    override fun onData(data: String?) {
         super.onData(data)
         viewModel.updateLiveData.value = true
     }

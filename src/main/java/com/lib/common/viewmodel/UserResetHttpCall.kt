@@ -25,11 +25,11 @@ class UserResetHttpCall<T>(private val httpCall: HttpCall<T>) : HttpCall<T>() {
         httpCall.onStart()
     }
 
-    override fun onData(data: T) {
+    override fun onData(data: T?) {
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse<String?>?) {
+    override fun onResponseData(data: BaseResponse<T>?) {
         httpCall.onResponseData(data)
     }
 

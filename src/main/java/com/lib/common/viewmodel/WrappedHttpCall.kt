@@ -25,11 +25,11 @@ class WrappedHttpCall<T>(
         httpCall.onStart()
     }
 
-    override fun onData(data: T) {
+    override fun onData(data: T?) {
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse<*>?) {
+    override fun onResponseData(data: BaseResponse<T>?) {
         httpCall.onResponseData(data)
     }
 
@@ -37,7 +37,7 @@ class WrappedHttpCall<T>(
      * Every failure is logged first. Code 10001 replaces the user with an empty UserBean and is
      * not forwarded, so the wrapped callback never reports it.
      */
-    override fun onFailure(code: Int, msg: String) {
+    override fun onFailure(code: Int, msg: String?) {
         logi("post onFailure: $code,msg=$msg", "Http")
         if (code == 10001) {
             // 错误码10001时清空用户信息
