@@ -55,7 +55,8 @@ object NetManager {
     suspend fun getUserInfo(result: () -> Unit = {}) {
         val call = object : HttpCall<UserBean>() {
             override fun onSuccess(data: UserBean?) {
-                result()
+                // Stores the user (keeping its token), reloads the certifications, then result.
+                UserInfoHttpCall(result).onData(data)
             }
         }
         val url = "app/getUserInfo"
@@ -215,14 +216,14 @@ object NetManager {
         page: Int = 1,
         limit: Int = 10,
         bean: OrderBean,
-        list: MutableLiveData<List<OrderGjBean>>
+        list: MutableLiveData<MutableList<OrderGjBean?>>
     ) {
         val map = mutableMapOf<String, Any?>()
         map["order_id"] = bean.id
         map["driver_id"] = bean.driverUserID
 
-        val call = object : HttpCall<List<OrderGjBean>>() {
-            override fun onSuccess(data: List<OrderGjBean>?) {
+        val call = object : HttpCall<MutableList<OrderGjBean?>>() {
+            override fun onSuccess(data: MutableList<OrderGjBean?>?) {
                 // postValue may be called from any thread. A null response is posted as null,
                 // replacing the observed list.
                 list.postValue(data)
@@ -231,7 +232,7 @@ object NetManager {
         val url = "app/track/list"
         try {
             flow {
-                emit(KtorUtils.request<List<OrderGjBean>>(call, url, HttpMethod.Get, map, null, null))
+                emit(KtorUtils.request<MutableList<OrderGjBean?>>(call, url, HttpMethod.Get, map, null, null))
             }.flowOn(Dispatchers.IO)
                 .onStart { call.onStart?.invoke() }
                 .catch { error -> call.onFailure(-10001, error.message) }

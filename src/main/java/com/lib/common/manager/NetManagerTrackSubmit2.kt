@@ -34,7 +34,7 @@ class NetManagerTrackSubmit2(
                 .onStart { NetManagerUpdateAliasPostDefault3(httpCall).invoke(this) }
                 .catch { httpCall.onFailure(-10001, it.message) }
                 .onCompletion { httpCall.onFinish() }
-                .collect { httpCall.onResponseData(it) }
+                .collect { httpCall.postExecute(it) }
         }.onFailure { e ->
             KtorUtils.runCatching {
                 httpCall.onFailure(-10001, e.message)

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lib.common.bean.OrderClickEnum
 import com.lib.framework.base.BaseViewModel
 import com.lib.model.bean.OrderBean
+import com.lib.network.ApiPath
 import com.lib.network.ktor.KtorUtils
 
 import io.ktor.http.HttpMethod
@@ -21,8 +22,7 @@ open class BaseOrderViewModel : BaseViewModel() {
     val finishEvent = MutableSharedFlow<UiAction>(extraBufferCapacity = 8)
 
     /**
-     * The status is sent as the enum name in a query parameter, and the bean becomes the body; a
-     * null bean sends no body.
+     * The order id and the status code of the clicked action are sent as query parameters.
      */
     fun updateOrderStatus(bean: OrderBean?, oce: OrderClickEnum) {
         launchUI {
@@ -34,11 +34,10 @@ open class BaseOrderViewModel : BaseViewModel() {
                 orderStatusFlow(
                     httpCall,
                     this,
-                    "order/updateStatus",
+                    ApiPath.updateOrderStatus,
                     HttpMethod.Post,
-                    paramMap = mutableMapOf<String, Any?>("status" to oce.name),
-                    bodyBean = bean,
-                ).collect { httpCall.onResponseData(it) }
+                    paramMap = mutableMapOf<String, Any?>("id" to bean?.id, "status" to oce.type),
+                ).collect { httpCall.postExecute(it) }
             }
         }
     }
@@ -50,10 +49,10 @@ open class BaseOrderViewModel : BaseViewModel() {
                 orderStatusFlow(
                     httpCall,
                     this,
-                    "order/updateStatus",
+                    ApiPath.updateOrderStatus,
                     HttpMethod.Post,
                     paramMap = mutableMapOf<String, Any?>("id" to id, "status" to status),
-                ).collect { httpCall.onResponseData(it) }
+                ).collect { httpCall.postExecute(it) }
             }
         }
     }

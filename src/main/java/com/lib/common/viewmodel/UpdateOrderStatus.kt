@@ -32,7 +32,7 @@ suspend fun BaseOrderViewModel.updateOrderStatus(bean: OrderBean?, oce: OrderCli
             .onStart { call.onStart() }
             .catch { call.onFailure(-10001, it.message) }
             .onCompletion { call.onFinish() }
-            .collect { call.onResponseData(it) }
+            .collect { call.postExecute(it) }
     }.onFailure { e ->
         // 请求过程抛出异常时按 -10001 回调失败
         runCatching {
