@@ -17,4 +17,8 @@ public class SpeechUtility {
         utility = new SpeechUtility(params);
         return utility;
     }
+
+    public static synchronized SpeechUtility getUtility() {
+        return utility;
+    }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        initMain(mBinding.mainViewpager, this, mBinding.mainBottom)
+        mBinding.mainViewpager.initMain(this, mBinding.mainBottom)
 
         selectTab()
         // Bottom bar padding is zeroed on every insets pass, and the insets are returned

@@ -3,6 +3,7 @@ package com.lib.framework.base
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDexApplication
+import com.iflytek.cloud.SpeechUtility
 import com.lib.framework.manager.AppManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -39,5 +40,6 @@ open class BaseApp:MultiDexApplication() {
     }
 
     fun initializeMsc(context: Context) {
+        SpeechUtility.createUtility(context, "appid=YOUR_APP_ID")
     }
 }

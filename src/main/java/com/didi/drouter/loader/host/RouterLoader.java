@@ -9,12 +9,13 @@ import java.util.Map;
  * The route table (what DRouter's build plugin generates from @Router): each PagePath value and the
  * class registered under it. DRouter.init loads this class by name. Targets are named by class
  * name and resolved when a route starts. Paths of pages that have no class are left out: the
- * launcher, the login service, and the address and logistics-company pages.
+ * login service, and the address and logistics-company pages.
  */
 public class RouterLoader extends MetaLoader {
 
     @Override
     public void load(Map<String, RouterMeta> data) {
+        data.put("/launcher/activity/launcher", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.launcher.LauncherActivity"));
         data.put("/main/activity/main", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.main.MainActivity"));
         data.put("/login/activity/login", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.login.LoginActivity"));
         data.put("/login/activity/user_tag", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.login.tag.UserTagActivity"));
