@@ -48,12 +48,15 @@ public final class StubServer {
         public final JsonObject body;
         /** The logged-in user, or null. */
         public final JsonObject user;
+        /** The caller's token (Authorization less "Bearer"), or null. */
+        public final String token;
 
-        Request(String method, String path, Map<String, String> query, JsonObject body, JsonObject user) {
+        Request(String method, String path, Map<String, String> query, JsonObject body, String token, JsonObject user) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
+            this.token = token;
             this.user = user;
         }
 
@@ -121,8 +124,8 @@ public final class StubServer {
         handle("app/sendsms", false, this::sendSms);
         handle("app/applogin", false, this::login);
         // user
-        handle("app/getUserInfo", true, r -> r.user);
-        handle("app/userinfo", true, r -> r.user);
+        handle("app/getUserInfo", true, this::userInfo);
+        handle("app/userinfo", true, this::userInfo);
         handle("app/updateUserInfo", true, this::updateUser);
         handle("app/jiguang/updateAlias", true, r -> {
             r.user.addProperty("registration_id", required(r, "registration_id"));
@@ -186,8 +189,10 @@ public final class StubServer {
             reply = new Raw(404, "Not Found");
         } else {
             try {
+                String token = tokenOf(exchange);
                 Request request = new Request(exchange.getRequestMethod(), path,
-                        query(exchange.getRequestURI().getRawQuery()), body(exchange), userOf(exchange));
+                        query(exchange.getRequestURI().getRawQuery()), body(exchange), token,
+                        token == null || !telByToken.containsKey(token) ? null : usersByTel.get(telByToken.get(token)));
                 if (needsUser.get(key) && request.user == null) {
                     throw new Failure(NOT_LOGGED_IN, "请先登录");
                 }
@@ -255,12 +260,10 @@ public final class StubServer {
         return e.getAsJsonObject();
     }
 
-    private JsonObject userOf(HttpExchange exchange) {
+    private static String tokenOf(HttpExchange exchange) {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         if (auth == null) return null;
-        String token = auth.startsWith("Bearer") ? auth.substring("Bearer".length()).trim() : auth.trim();
-        String tel = telByToken.get(token);
-        return tel == null ? null : usersByTel.get(tel);
+        return auth.startsWith("Bearer") ? auth.substring("Bearer".length()).trim() : auth.trim();
     }
 
     private static String required(Request r, String name) {
@@ -307,8 +310,17 @@ public final class StubServer {
         StringBuilder token = new StringBuilder();
         for (byte b : bytes) token.append(String.format("%02x", b));
         telByToken.put(token.toString(), tel);
+        return withToken(user, token.toString());
+    }
+
+    /** The caller's user with its token: the app stores what user info returns as the signed-in user. */
+    private Object userInfo(Request r) {
+        return withToken(r.user, r.token);
+    }
+
+    private static JsonObject withToken(JsonObject user, String token) {
         JsonObject data = user.deepCopy();
-        data.addProperty("access_token", token.toString());
+        data.addProperty("access_token", token);
         data.addProperty("token_type", "Bearer ");
         data.addProperty("expires_in", "604800");
         return data;

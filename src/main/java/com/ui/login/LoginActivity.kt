@@ -36,7 +36,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginBinding, LoginViewModel>() {
         fun onAgreementListener(): CompoundButton.OnCheckedChangeListener {
             // The checkbox state is copied into the view model's agreement flag on each change.
             return CompoundButton.OnCheckedChangeListener { _, isChecked ->
-                mViewModel.isAgreement().set(isChecked)
+                mViewModel.isAgreement.set(isChecked)
             }
         }
 

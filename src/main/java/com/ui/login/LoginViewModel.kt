@@ -61,7 +61,7 @@ class LoginViewModel : BaseViewModel() {
                 put("code", smsCode)
                 put("role_type", UserManager.getAppType().value)
             }
-            post("app/applogin", data, SmsLoginHttpCall(this@LoginViewModel, re))
+            post("app/applogin", data, SmsLoginCallback(this@LoginViewModel, re))
         }
 
     }
@@ -72,8 +72,8 @@ class LoginViewModel : BaseViewModel() {
     fun getUserInfo(result: () -> Unit = {}) {
         launchUI {
             post("app/userinfo", LinkedHashMap<String, Any?>(), object : HttpCall<UserBean>() {
-                override fun onData(data: UserBean) {
-                    UserManager.setUser(data)
+                override fun onData(data: UserBean?) {
+                    UserManager.setUser(data ?: return)
                     result()
                 }
             })
@@ -113,22 +113,5 @@ class LoginViewModel : BaseViewModel() {
                 logi("url:$url 请求成功后onFailure3 -10001处理失败", "Network", it)
             }
         }
-    }
-}
-
-/**
- * 短信登录HttpCall
- */
-private class SmsLoginHttpCall(
-    private val model: LoginViewModel,
-    private val re: () -> Unit
-) : HttpCall<UserBean>() {
-    /**
-     * Login stores the user first and then fetches user info, so re runs only once that second
-     * request delivers data.
-     */
-    override fun onData(data: UserBean) {
-        UserManager.setUser(data)
-        model.getUserInfo(re)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResponseCollector<T>(
     private val utils: KtorUtils,
-    private val httpCall: HttpCall<T>,
+    private val httpCall: HttpCall<T?>,
     private val url: String
 ) : FlowCollector<BaseResponse<out T?>?> {
     override suspend fun emit(value: BaseResponse<out T?>?) {

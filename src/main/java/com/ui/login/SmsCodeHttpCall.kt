@@ -10,7 +10,7 @@ class SmsCodeHttpCall : HttpCall<String>() {
     /**
      * The returned string is ignored, and only success is reported.
      */
-    override fun onData(data: String) {
+    override fun onData(data: String?) {
         showSuccess("短信发送成功")
     }
 }

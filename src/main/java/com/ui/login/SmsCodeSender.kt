@@ -16,6 +16,6 @@ internal class SmsCodeSender(
             return
         }
         val map = mutableMapOf("tel" to tel)
-        Http.post<String>("app/getSmsCode", map, SmsCodeCallback())
+        Http.post<String>("app/getSmsCode", map, SmsCodeHttpCall())
     }
 }
