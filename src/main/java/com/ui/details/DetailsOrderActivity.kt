@@ -133,7 +133,7 @@ class DetailsOrderActivity : BaseMvvmActivity<ActivityDetailsOrderBinding, Detai
     }
 
     override fun initData() {
-        mViewModel.orderLiveData.observe(this) {
+        mViewModel.getOrderLiveData().observe(this) {
             refreshData(it)
         }
         mViewModel.updateLiveData.observe(this) {

@@ -19,7 +19,7 @@ class DetailsOrderViewModel:BaseOrderViewModel() {
                 arrayListOf(longitude,latitude)
             }
             Http.get<OrderBean>(url = "app/getOrderDetail", paramMap = params, httpCall = object : HttpCall<OrderBean>() {
-                override fun onData(data: OrderBean) {
+                override fun onData(data: OrderBean?) {
                     super.onData(data)
                     // Only a successful response reaches here, so after a failed request observers
                     // keep the previous order.

@@ -21,7 +21,7 @@ object LocationUtils {
     /**
      * Observers get a fixed default location before the first callback arrives.
      */
-    val LocationLD = MutableLiveData<AMapLocation>().apply {
+    val locationLD = MutableLiveData<AMapLocation>().apply {
         value = AMapLocation("").apply {
             latitude = 39.904989
             longitude = 116.405285
@@ -34,7 +34,7 @@ object LocationUtils {
         if (it != null) {
             // Failed results are also posted, so observers must check errorCode. LiveData.setValue
             // must be called on the main thread.
-            LocationLD.value = it
+            locationLD.value = it
             val sb = StringBuffer()
             //errCode等于0代表定位成功，其他的为定位失败
             if (it.errorCode == 0) {

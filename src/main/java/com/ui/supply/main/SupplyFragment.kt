@@ -211,7 +211,7 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
         // The cached location is applied before observing. The isRefreshLocation flag makes sure
         // the city fills the start station only once, whichever path delivers it first.
         // Coordinates are always stored as longitude, then latitude.
-        LocationUtils.getLocationLD().value?.let {
+        LocationUtils.locationLD.value?.let {
             daySupplyRequest.self_station_locations = arrayListOf(it.longitude, it.latitude)
             if (isRefreshLocation) {
                 isRefreshLocation = false
@@ -226,7 +226,7 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
         }
         // Later fixes keep self_station_locations current. The start city changes only while
         // isRefreshLocation is still true.
-        LocationUtils.getLocationLD().observe(this) {
+        LocationUtils.locationLD.observe(this) {
             daySupplyRequest.self_station_locations = arrayListOf(it.longitude, it.latitude)
             if (isRefreshLocation) {
                 isRefreshLocation = false
