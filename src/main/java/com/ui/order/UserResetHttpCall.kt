@@ -9,7 +9,7 @@ import com.lib.network.data.BaseResponse
 /**
  * Forwards every callback to the wrapped call unchanged, except one failure code in onFailure.
  */
-class UserResetHttpCall(private val httpCall: HttpCall<Any?>) : HttpCall() {
+class UserResetHttpCall(private val httpCall: HttpCall<Any?>) : HttpCall<Any?>() {
 
     override fun onBefore() = httpCall.onBefore()
     override fun onStartBefore() = httpCall.onStartBefore()

@@ -96,7 +96,7 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
                 PageEnum.TRUCK_INFO_ACTIVITY.start(
                     mapOf("pageType" to 11),
                     activity = requireActivity(),
-                    callback = { intent ->
+                    launcher = { intent ->
                         intent?.getStringExtra("TruckInfo")?.let { json ->
                             GsonUtils.fromJson(json, OrderBean::class.java)?.let { truckInfo ->
                                 daySupplyRequest.carLength = truckInfo.carLength
@@ -148,7 +148,7 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
             // 设置点击事件
             mAdapter.setOnItemClickListener { _, _, position ->
                 // 点击事件处理
-                PageEnum.ORDER_DETAIL.start(arrayOf(mAdapter.getItem(position) as OrderBean))
+                PageEnum.ORDER_DETAIL.start(*arrayOf(mAdapter.getItem(position) as OrderBean))
             }
         }
     }
