@@ -40,9 +40,9 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, WebViewModel>() {
         initStatusBarTheme()
 
         mViewModel.apply {
-            setMType(this@WebActivity.mType)
-            setMUrl(this@WebActivity.mUrl)
-            setMTitle(this@WebActivity.mTitle)
+            mType = this@WebActivity.mType
+            mUrl = this@WebActivity.mUrl
+            mTitle = this@WebActivity.mTitle
 
 
             mTitle?.let {

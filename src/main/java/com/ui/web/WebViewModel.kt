@@ -14,7 +14,7 @@ class WebViewModel : BaseViewModel() {
     var mTitle: String? = ""
     fun getCourse (it: CourseBean) {
         launchUI {
-            Http.get("app/getCourseDetail/${it.id}", object : HttpCall<CourseBean>() {
+            Http.get("app/getCourseDetail/${it.id}", httpCall = object : HttpCall<CourseBean>() {
                 override fun onBefore() {
                     super.onBefore()
                     setLoadDialog(true)

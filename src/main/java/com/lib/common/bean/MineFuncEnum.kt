@@ -57,10 +57,10 @@ enum class MineFuncEnum (
     ;
 
     /**
-     * type is the only element of the argument array.
+     * type is the page's param0.
      */
     fun start() {
-        path.start(arrayOf(type))
+        path.start(type)
     }
 
     companion object{

@@ -25,8 +25,8 @@ enum class WebEnum(val type:Int,val title:String="",val ownerUrl:String? =null,v
         }
         // A null URL for the current app type opens nothing and gives no feedback.
         if(url !=null){
-            // Arguments are passed in a fixed order: url, title, type.
-            PageEnum.WEB_ACTIVITY_WEB.start(arrayOf(url,title,type))
+            // Arguments are passed in a fixed order: url, title, type (param0, param1, param2).
+            PageEnum.WEB_ACTIVITY_WEB.start(url,title,type)
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 将异常转换为ApiException后回调 onFailure
  */
 class FailureHandler(
-    private val call: HttpCall,
+    private val call: HttpCall<*>,
     private val url: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<BaseResponse<out String?>?>, error: Throwable) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * onCompletion 时调用 onFinish，失败时记录日志
  */
 class FinishFailureHandler(
-    private val call: HttpCall,
+    private val call: HttpCall<*>,
     private val url: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<BaseResponse<out String?>?>, error: Throwable?) {

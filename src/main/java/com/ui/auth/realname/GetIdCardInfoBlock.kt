@@ -29,7 +29,7 @@ internal class GetIdCardInfoBlock(
         // A null or empty file url also returns silently, so onFailure is never reached.
         if (url.isNullOrEmpty()) return
         val data = hashMapOf<String, Any?>(Pair("side", authType?.side), Pair("url", file?.url), Pair("type", authType?.type?.value))
-        val call = IdCardPostHttpCall(IdCardInfoCall(model, authType))
+        val call = SubmitPostHttpCall(IdCardInfoCall(model, authType))
         val json = GsonUtils.toJson(data)
         try {
             flow {
@@ -39,11 +39,7 @@ internal class GetIdCardInfoBlock(
                 val response = withTimeout(100 * 1000) {
                     // The wait is capped at 100 * 1000 ms = 100 s; on timeout, the thrown
                     // exception is passed to onFailure by the catch below.
-                    KtorUtils.postRequest(
-                        url = "app/cert/ocr",
-                        type = HttpMethod.Post,
-                        data = json
-                    )
+                    idCardInfoRequest(KtorUtils, "app/cert/ocr", HttpMethod.Post, null, null, json)
                 }
                 //发射数据
                 emit(response)
@@ -61,8 +57,8 @@ internal class GetIdCardInfoBlock(
                         logi("url:app/cert/ocr 请求成功后onFailure1 ${errCode}处理失败", "Network", it)
                     }
                 }
-                .onCompletion(complete("app/cert/ocr", call))
-                .collect(dealLogic("app/cert/ocr", call))
+                .onCompletion { idCardInfoFinish(call, "app/cert/ocr") }
+                .collect(IdCardInfoResponseCollector(KtorUtils, call, "app/cert/ocr"))
         } catch (t: Throwable) {
             // Errors that escape the flow, such as those thrown while collecting in dealLogic, get
             // the fixed code -10001.

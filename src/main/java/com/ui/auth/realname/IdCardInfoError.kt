@@ -4,7 +4,7 @@ import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 import com.lib.network.error.ExceptionHandler
 
-internal fun idCardInfoError(httpCall: HttpCall, url: String, e: Throwable) {
+internal fun idCardInfoError(httpCall: HttpCall<*>, url: String, e: Throwable) {
     e.printStackTrace()
     // Maps the throwable to errCode and errMsg. If onFailure throws, that is logged, not rethrown.
     ExceptionHandler.handleException(e).let {

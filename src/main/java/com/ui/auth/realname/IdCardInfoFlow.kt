@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeout
 
 internal suspend fun idCardInfoFlow(
-    httpCall: HttpCall,
+    httpCall: HttpCall<*>,
     ktorUtils: KtorUtils,
     url: String,
     method: HttpMethod,

@@ -5,6 +5,6 @@ import com.lib.network.core.HttpCall
 /**
  * Forwards to onStart. Unlike the other callbacks, its exceptions propagate.
  */
-internal suspend fun idCardInfoStart(httpCall: HttpCall) {
+internal suspend fun idCardInfoStart(httpCall: HttpCall<*>) {
     httpCall.onStart()
 }

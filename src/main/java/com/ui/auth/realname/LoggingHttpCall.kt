@@ -28,7 +28,7 @@ class LoggingHttpCall(private val httpCall: HttpCall<Any>) :
         httpCall.onData(data)
     }
 
-    override fun onResponseData(responseData: BaseResponse<*>?) {
+    override fun onResponseData(responseData: BaseResponse<Any>?) {
         httpCall.onResponseData(responseData)
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 请求开始处理器
  */
 class OnStartHandler(
-    private val call: HttpCall
+    private val call: HttpCall<*>
 ) {
     suspend operator fun invoke(collector: FlowCollector<BaseResponse<out String?>?>) {
         // Only notifies onStart; nothing is emitted to the collector.

@@ -8,6 +8,7 @@ import com.lib.framework.base.activity.SubpageActivity
 import com.lib.framework.ext.onClick
 import com.lib.framework.ext.showToast
 import com.lib.framework.utils.gson.GsonUtils
+import com.lib.model.bean.FileBean
 import com.ui.auth.databinding.ActivityAuthRealnameBinding
 import com.ui.auth.my.adapter.AuthListAdapter
 
@@ -27,8 +28,13 @@ class RealNameActivity : SubpageActivity<ActivityAuthRealnameBinding, RealNameVi
         mBinding.recyclerView.adapter = mAdapter
         mBinding.recyclerView.layoutManager = mLayoutManager
         mAdapter.setOnItemClickListener { _, v, i ->
-            list?.get(i)?.onClick(this,v) {
-                mAdapter.notifyDataSetChanged()
+            // The row shown at i: the vehicle licence steps show only part of list.
+            mAdapter.getItem(i)?.let { item ->
+                item.onClick(this, v) {
+                    // An uploaded certificate image goes to OCR, which fills this form's fields.
+                    if (item.viewType == ViewTypeEnum.IMAGE) mViewModel.getIdCardInfo(item, FileBean(url = item.data))
+                    mAdapter.notifyDataSetChanged()
+                }
             }
         }
         if (mType == AuthTypeEnum.VEHICLE_LICENSE && next == 1){
@@ -54,7 +60,7 @@ class RealNameActivity : SubpageActivity<ActivityAuthRealnameBinding, RealNameVi
                 mBinding.tvSubmitAuth.text = "提交认证"
                 return@onClick
             }
-            val map = hashMapOf<String, String>()
+            val map = hashMapOf<String, Any>()
             // The final check covers the whole list, images included, so any empty value stops
             // submission with a toast naming that item. Items without a field are checked but not
             // sent.

@@ -12,16 +12,16 @@ class RealNameViewModel : BaseViewModel() {
      * result is only ever set to true, and only when realNameSubmit returns true. A failed submit
      * posts nothing to observers.
      */
-    fun submit(map: HashMap<String, Any>, type: AuthTypeEnum = AuthTypeEnum.REAL_NAME_AUTH) {
+    fun submit(map: HashMap<String, Any>, type: AuthTypeEnum? = AuthTypeEnum.REAL_NAME_AUTH) {
         launchUI {
-            if(userApi.realNameSubmit(type, map, this@RealNameViewModel)){
+            if(realNameSubmit(type, map, this@RealNameViewModel)){
                 result.value = true
             }
         }
     }
     fun getIdCardInfo(ate: AuthTypeEnum, file: FileBean) {
         launchUI {
-            userApi.realNameIdCardInfo(ate, file, this@RealNameViewModel)
+            GetIdCardInfoBlock(ate, file, this@RealNameViewModel).run()
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeout
  * 包装Ktor请求的Flow逻辑
  */
 class RequestFlow(
-    private val call: HttpCall,
+    private val call: HttpCall<*>,
     private val utils: KtorUtils,
     private val url: String,
     private val method: HttpMethod,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ResponseCollector<T>(
     private val utils: KtorUtils,
-    private val call: HttpCall,
+    private val call: HttpCall<T>,
     private val url: String
 ) : FlowCollector<BaseResponse<out T>?> {
 

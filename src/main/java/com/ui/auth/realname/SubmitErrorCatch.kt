@@ -8,7 +8,7 @@ import com.lib.network.error.ExceptionHandler
  * 请求错误后，通知数据
  */
 internal fun submitErrorCatch(
-    httpCall: HttpCall,
+    httpCall: HttpCall<*>,
     url: String,
     e: Throwable
 ) {

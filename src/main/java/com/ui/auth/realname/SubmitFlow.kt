@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeout
 
 internal suspend fun FlowCollector<BaseResponse<String?>?>.submitFlow(
-    httpCall: HttpCall,
+    httpCall: HttpCall<*>,
     utils: KtorUtils,
     url: String,
     method: HttpMethod,

@@ -7,7 +7,7 @@ import com.lib.network.core.HttpCall
  * 通知请求完成
  */
 internal fun submitOnFinishCatch(
-    httpCall: HttpCall,
+    httpCall: HttpCall<*>,
     url: String
 ) {
     // 单独捕获onFinish, 确保一定执行

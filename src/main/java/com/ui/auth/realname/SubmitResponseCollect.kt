@@ -8,7 +8,7 @@ import com.lib.network.data.BaseResponse
  * 请求成功后，通知数据
  */
 internal suspend fun <T> submitResponseCollect(
-    httpCall: HttpCall,
+    httpCall: HttpCall<T?>,
     url: String,
     response: BaseResponse<T?>?
 ) {

@@ -28,7 +28,7 @@ class SettingActivity : SubpageActivity<ActivitySettingBinding, SettingViewModel
     }
 
     override fun initData() {
-        mViewModel.appCancelLiveData.observe(this) {
+        mViewModel.getAppCancelLiveData().observe(this) {
             // Only an explicit true closes the screen. False or null leaves the user signed in.
             if (it == true) {
                 UserManager.user = UserBean()

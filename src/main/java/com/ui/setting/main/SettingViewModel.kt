@@ -33,7 +33,7 @@ class SettingViewModel : BaseViewModel() {
     fun appcancel() {
         launchUI {
             val httpCall = object : HttpCall<String>() {
-                override fun onData(data: String) {
+                override fun onData(data: String?) {
                     showToast("提交成功")
                     appCancelLiveData.postValue(true)
                 }
@@ -53,7 +53,7 @@ class SettingViewModel : BaseViewModel() {
                     httpCall.onStart()
                 }
 
-                override fun onData(data: String) {
+                override fun onData(data: String?) {
                     httpCall.onData(data)
                 }
 
@@ -134,9 +134,7 @@ class SettingViewModel : BaseViewModel() {
                         // -10002 with a null message.
                         if (response != null && response.code == 10000) {
                             runCatching {
-                                // If data is null, the cast throws, and the error is only logged,
-                                // so neither onData nor onFailure reaches the caller.
-                                call.onData(response.data as String)
+                                call.onData(response.data as String?)
                             }.onFailure {
                                 logi("url:$url 请求成功后onData处理失败", "Network", it)
                             }
