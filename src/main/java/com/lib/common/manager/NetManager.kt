@@ -53,9 +53,10 @@ object NetManager {
      * 获取用户信息
      */
     suspend fun getUserInfo(result: () -> Unit = {}) {
-        val call = object : HttpCall<UserBean> {
+        val call = object : HttpCall<UserBean>() {
             override fun onSuccess(data: UserBean?) {
-                result()
+                // Stores the user (keeping its token), reloads the certifications, then result.
+                UserInfoHttpCall(result).onData(data)
             }
         }
         val url = "app/getUserInfo"
@@ -79,7 +80,7 @@ object NetManager {
      * 更新用户信息
      */
     suspend fun updateUserInfo(bean: Any?, result: (Boolean) -> Unit = {}) {
-        val call = object : HttpCall<String> {
+        val call = object : HttpCall<String>() {
             override fun onSuccess(data: String?) {
                 // result is only ever called with true here. Failures go to onFailure instead.
                 result(true)
@@ -127,7 +128,7 @@ object NetManager {
     suspend fun getIdCardList(reApply: (Boolean) -> Unit = {}) {
         // Cleared before the request is made, so it stays cleared even when the request fails.
         AuthTypeEnum.clear()
-        val call = object : HttpCall<List<AuthBean>> {
+        val call = object : HttpCall<List<AuthBean>>() {
             override fun onSuccess(data: List<AuthBean>?) {
                 // Each certificate's status and fields go into AuthTypeEnum.
                 IdCardListCallback {}.onData(data)
@@ -172,7 +173,7 @@ object NetManager {
             map["evaluation"] = -1
         }
 
-        val call = object : HttpCall<List<OrderBean>> {
+        val call = object : HttpCall<List<OrderBean>>() {
             override fun isShowDialog(): Boolean = loadDialog
 
             override fun onSuccess(data: List<OrderBean>?) {
@@ -215,14 +216,14 @@ object NetManager {
         page: Int = 1,
         limit: Int = 10,
         bean: OrderBean,
-        list: MutableLiveData<List<OrderGjBean>>
+        list: MutableLiveData<MutableList<OrderGjBean?>>
     ) {
         val map = mutableMapOf<String, Any?>()
         map["order_id"] = bean.id
         map["driver_id"] = bean.driverUserID
 
-        val call = object : HttpCall<List<OrderGjBean>> {
-            override fun onSuccess(data: List<OrderGjBean>?) {
+        val call = object : HttpCall<MutableList<OrderGjBean?>>() {
+            override fun onSuccess(data: MutableList<OrderGjBean?>?) {
                 // postValue may be called from any thread. A null response is posted as null,
                 // replacing the observed list.
                 list.postValue(data)
@@ -231,7 +232,7 @@ object NetManager {
         val url = "app/track/list"
         try {
             flow {
-                emit(KtorUtils.request<List<OrderGjBean>>(call, url, HttpMethod.Get, map, null, null))
+                emit(KtorUtils.request<MutableList<OrderGjBean?>>(call, url, HttpMethod.Get, map, null, null))
             }.flowOn(Dispatchers.IO)
                 .onStart { call.onStart?.invoke() }
                 .catch { error -> call.onFailure(-10001, error.message) }
@@ -251,7 +252,7 @@ object NetManager {
         // The id is sent as registration_id inside a JSON body.
         map["registration_id"] = id
 
-        val call = object : HttpCall<String> {
+        val call = object : HttpCall<String>() {
             override fun onSuccess(data: String?) {
                 // the response needs no handling
             }
