@@ -15,8 +15,8 @@ import java.util.WeakHashMap;
  * Stands in for the backend's 我的 endpoints (account deletion, courses, certificates) on
  * {@link StubServer}, with in-memory state: certificates per user and type (status 1 = 待认证 on
  * submit, 2 = 已拒绝 / 3 = 已认证 once reviewed), and courses. OCR is a recognition service and is
- * not rebuilt: app/cert/ocr answers the fields declared with {@link #declareOcr} for the uploaded
- * file, and none otherwise.
+ * not rebuilt: app/cert/ocr answers the fields declared with {@link #declareOcr} for a file the
+ * storage stand-in holds, and none otherwise.
  */
 public final class MineEndpoints {
 
@@ -138,8 +138,8 @@ public final class MineEndpoints {
         if (url == null || url.isEmpty() || side == null || side.isEmpty()) {
             throw new StubServer.Failure(StubServer.FAILED, "图片不能为空");
         }
-        String name = url.substring(url.lastIndexOf('/') + 1);
-        JsonObject fields = ocrByFile.get(name);
+        // Only a file the storage stand-in holds can be read.
+        JsonObject fields = FileEndpoints.file(server, url) == null ? null : ocrByFile.get(url.substring(url.lastIndexOf('/') + 1));
         JsonObject data = new JsonObject();
         data.add("result", fields == null ? new JsonObject() : fields.deepCopy());
         return data;
