@@ -139,6 +139,7 @@ public final class StubServer {
         handle("app/track/submit", true, this::trackSubmit);
         handle("app/track/list", true, this::trackList);
         FileEndpoints.register(this);
+        MineEndpoints.register(this);
         OrderEndpoints.register(this);
     }
 
