@@ -136,6 +136,7 @@ public final class StubServer {
         handle("app/track/submit", true, this::trackSubmit);
         handle("app/track/list", true, this::trackList);
         OrderEndpoints.register(this);
+        OrderAfterEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of a path (ApiPath form; a path ending in '/' takes any rest). */

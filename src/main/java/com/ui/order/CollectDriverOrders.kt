@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.FlowCollector
 
 public suspend inline fun FlowCollector<BaseResponse<List<OrderBean>>?>.collectDriverOrders(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     ktorUtils: KtorUtils,
     url: String,
     method: HttpMethod,

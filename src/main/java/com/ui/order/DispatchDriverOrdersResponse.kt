@@ -4,7 +4,7 @@ import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 import com.lib.network.data.BaseResponse
 
-internal fun <T : Any?> dispatchDriverOrdersResponse(httpCall: HttpCall, url: String, response: BaseResponse<T>?) {
+internal fun <T : Any?> dispatchDriverOrdersResponse(httpCall: HttpCall<Any?>, url: String, response: BaseResponse<T>?) {
     // onResponseData runs first for every response, even null; its failure is only logged.
     runCatching {
         httpCall.onResponseData(response)
@@ -21,8 +21,8 @@ internal fun <T : Any?> dispatchDriverOrdersResponse(httpCall: HttpCall, url: St
     } else {
         runCatching {
             httpCall.onFailure(
-                errCode = response?.code ?: -10002,//网络请求成功，数据非正常
-                errMsg = response?.message
+                code = response?.code ?: -10002,//网络请求成功，数据非正常
+                msg = response?.message
             )
         }.onFailure {
             "url:$url 请求成功后onFailure2 ${response?.code ?: -10002}处理失败".logi("Network", it)

@@ -4,7 +4,7 @@ import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 import com.lib.network.error.ExceptionHandler
 
-internal fun handleDriverOrdersError(httpCall: HttpCall, url: String, e: Throwable) {
+internal fun handleDriverOrdersError(httpCall: HttpCall<Any?>, url: String, e: Throwable) {
     //HTTP异常捕获
     e.printStackTrace()
     //请求失败onFailure1
@@ -13,8 +13,8 @@ internal fun handleDriverOrdersError(httpCall: HttpCall, url: String, e: Throwab
     // The mapped error goes to onFailure; if onFailure itself throws, that is only logged.
     runCatching {
         httpCall.onFailure(
-            errCode = data.errCode,
-            errMsg = data.errMsg
+            code = data.errCode,
+            msg = data.errMsg
         )
     }.onFailure {
         "url:$url 请求成功后onFailure1 ${data.errCode}处理失败".logi("Network", it)

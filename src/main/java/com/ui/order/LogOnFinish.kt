@@ -3,7 +3,7 @@ package com.ui.order
 import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 
-internal fun logOnFinish(httpCall: HttpCall, url: String) {
+internal fun logOnFinish(httpCall: HttpCall<Any?>, url: String) {
     // A throwing onFinish is only logged, so the caller is never interrupted.
     runCatching {
         httpCall.onFinish()

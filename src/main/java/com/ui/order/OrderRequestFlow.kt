@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.FlowCollector
 
 class OrderRequestFlow(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val utils: KtorUtils,
     private val url: String,
     private val method: HttpMethod,

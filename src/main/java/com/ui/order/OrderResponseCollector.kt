@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // 最终收集器
 class OrderResponseCollector<T>(
     private val utils: KtorUtils,
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) : FlowCollector<BaseResponse<T>?> {
 

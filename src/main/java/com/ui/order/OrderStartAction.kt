@@ -5,7 +5,7 @@ import com.lib.network.core.HttpCall
 import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class OrderStartAction(private val httpCall: HttpCall) {
+class OrderStartAction(private val httpCall: HttpCall<Any?>) {
     /**
      * Only fires onStart and emits nothing, so the flow continues without a value.
      */

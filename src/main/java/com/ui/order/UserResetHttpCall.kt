@@ -9,13 +9,13 @@ import com.lib.network.data.BaseResponse
 /**
  * Forwards every callback to the wrapped call unchanged, except one failure code in onFailure.
  */
-class UserResetHttpCall(private val httpCall: HttpCall) : HttpCall() {
+class UserResetHttpCall(private val httpCall: HttpCall<Any?>) : HttpCall<Any?>() {
 
     override fun onBefore() = httpCall.onBefore()
     override fun onStartBefore() = httpCall.onStartBefore()
     override fun onStart() = httpCall.onStart()
     override fun onData(data: Any?) = httpCall.onData(data)
-    override fun onResponseData(data: BaseResponse<*>?) = httpCall.onResponseData(data)
+    override fun onResponseData(data: BaseResponse<Any?>?) = httpCall.onResponseData(data)
 
     override fun onFailure(code: Int, msg: String?) {
         logi("get onFailure: $code,msg=$msg", "Http")

@@ -1,6 +1,7 @@
 package com.ui.pjgl
 
 import com.lib.framework.ext.logi
+import com.lib.model.bean.EvaluationBean
 import com.lib.network.core.HttpCall
 import com.lib.network.ktor.KtorUtils
 
@@ -22,13 +23,13 @@ suspend fun loadEvaluations(mType :Int,model:PjglViewModel) {
     parameter["type"] = mType
     parameter["page"] = model.page
     parameter["limit"] = model.limit
-    val httpCall: HttpCall<EvaluationsBean> = PjglGetDataErrorCall<EvaluationsBean>(PjglGetDataCall<EvaluationsBean>(model))
+    val httpCall: HttpCall<List<EvaluationBean>> = LoggingHttpCall(EvaluationListCall(model))
     KtorUtils.runCatching {
         // Operator order matters. catch sees exceptions from the request and from onStart, and
         // reports them as -10001. onCompletion runs after success, failure or cancellation, so
         // onFinish always runs.
         flow {
-            emit(request<EvaluationsBean>(url, HttpMethod.Get, parameter))
+            emit(request<List<EvaluationBean>>(url, HttpMethod.Get, parameter))
         }.flowOn(Dispatchers.IO)
             .onStart { httpCall.onStart() }
             .catch { httpCall.onFailure(-10001, it.message) }

@@ -4,7 +4,7 @@ import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 import com.lib.network.error.ExceptionHandler
 
-fun pjglSubmitError(httpCall: HttpCall, url: String, e:Throwable) {
+fun pjglSubmitError(httpCall: HttpCall<Any?>, url: String, e:Throwable) {
     e.printStackTrace()
     // errCode and errMsg come from the handler's mapping of e.
     ExceptionHandler.handleException(e).apply {

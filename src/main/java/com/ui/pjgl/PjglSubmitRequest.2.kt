@@ -5,7 +5,6 @@ import com.lib.network.data.BaseResponse
 import com.lib.network.error.ApiException
 import com.lib.network.ktor.KtorUtils
 
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.client.request.request

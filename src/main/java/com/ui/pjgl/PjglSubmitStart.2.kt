@@ -6,7 +6,7 @@ import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class PjglSubmitStart(
-    private val httpCall: HttpCall
+    private val httpCall: HttpCall<Any?>
 ) {
 
     suspend fun FlowCollector<BaseResponse<String>>.run() {

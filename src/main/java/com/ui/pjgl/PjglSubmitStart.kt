@@ -5,6 +5,6 @@ import com.lib.network.core.HttpCall
 /**
  * Only calls onStart. Exceptions from it are not caught here.
  */
-fun pjglSubmitStart(httpCall: HttpCall) {
+fun pjglSubmitStart(httpCall: HttpCall<Any?>) {
     httpCall.onStart()
 }

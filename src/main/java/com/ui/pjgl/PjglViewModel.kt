@@ -60,7 +60,7 @@ class PjglViewModel : BaseViewModel() {
 
     fun submit(orderId: Long?, content: String?) {
         launchUI {
-            submitBlock(content, orderId)
+            submitEvaluation(content, orderId)
         }
 
     }

@@ -24,9 +24,10 @@ internal suspend fun PjglViewModel.submitEvaluation(content: String?, orderId: L
     Http.post(
         "app/customer/submitEvaluation",
         body,
-        object : HttpCall<String> {
+        object : HttpCall<String>() {
             override fun onSuccess(data: String?) {
                 showToast("提交成功")
+                result.value = true
             }
 
             override fun onFailure(code: Int, msg: String?) {
