@@ -50,7 +50,7 @@ class OrderGuiJiActivity : BaseMvvmActivity<ActivityOrderGuiJiBinding, OrderGuiJ
     /**
      * List order is drawing order, so the last entry is taken as the car's current position.
      */
-    private fun setData(list: List<OrderGjBean?>) {
+    private fun setData(list: MutableList<OrderGjBean?>) {
         val locations = mutableListOf<LatLng>()
         val bounds = LatLngBounds.builder()
         mBean?.startStationLocations?.let {

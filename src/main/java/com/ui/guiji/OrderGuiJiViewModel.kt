@@ -9,7 +9,7 @@ import com.lib.model.bean.OrderGjBean
 
 class OrderGuiJiViewModel : BaseViewModel() {
 
-    val mLd = MutableLiveData<List<OrderGjBean>>()
+    val mLd = MutableLiveData<MutableList<OrderGjBean?>>()
     /**
      * These are fixed, so only the first page of 20 track entries is ever requested.
      */

@@ -43,7 +43,7 @@ enum class PjListEnum(
     }
 
     fun getFragment(activity: FragmentActivity, fragment: (Fragment) -> Unit) {
-        com.lib.common.getFragment(activity, path, arrayOf(type), fragment)
+        com.lib.common.getFragment(activity, path, *arrayOf(type), success = fragment)
     }
 
 }
