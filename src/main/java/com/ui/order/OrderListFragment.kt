@@ -17,7 +17,7 @@ class OrderListFragment : BaseMvvmFragment<FragmentOrderListBinding, OrderViewMo
     /**
      * Without arguments this is null; with arguments but no "param0" key, getInt returns 0.
      */
-    private val mType: OrderEnum? by lazy {
+    private val mType: OrderEnum by lazy {
         val params = arguments?.getInt("param0")
         OrderEnum.getEnum(params)
     }
