@@ -141,6 +141,7 @@ public final class StubServer {
         FileEndpoints.register(this);
         MineEndpoints.register(this);
         OrderEndpoints.register(this);
+        OrderAfterEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of a path (ApiPath form; a path ending in '/' takes any rest). */

@@ -15,7 +15,7 @@ class UserResetHttpCall(private val httpCall: HttpCall<Any?>) : HttpCall<Any?>()
     override fun onStartBefore() = httpCall.onStartBefore()
     override fun onStart() = httpCall.onStart()
     override fun onData(data: Any?) = httpCall.onData(data)
-    override fun onResponseData(data: BaseResponse<*>?) = httpCall.onResponseData(data)
+    override fun onResponseData(data: BaseResponse<Any?>?) = httpCall.onResponseData(data)
 
     override fun onFailure(code: Int, msg: String?) {
         logi("get onFailure: $code,msg=$msg", "Http")
