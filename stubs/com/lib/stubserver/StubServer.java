@@ -135,6 +135,7 @@ public final class StubServer {
         handle("app/createCallRecord", true, this::createCallRecord);
         handle("app/track/submit", true, this::trackSubmit);
         handle("app/track/list", true, this::trackList);
+        ServicesEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of a path (ApiPath form; a path ending in '/' takes any rest). */

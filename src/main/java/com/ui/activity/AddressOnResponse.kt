@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class AddressOnResponse<T>(
     private val utils: KtorUtils,
-    private val httpCall: HttpCall<T>,
+    private val httpCall: HttpCall<T?>,
     private val url: String
 ) : FlowCollector<BaseResponse<T?>?> {
 

@@ -20,7 +20,7 @@ import io.ktor.util.reflect.typeInfo
  * Builds and runs one request. It returns the parsed body on HTTP 200 and throws ApiException
  * otherwise.
  */
-class AddressRequest(
+class AddressBeanRequest(
     val utils: KtorUtils,
      val url:String,
      val method: HttpMethod,
@@ -33,8 +33,8 @@ class AddressRequest(
         var baseResponse: BaseResponse<AddressBean>? = null
         val call: HttpClient = utils.httpClientAndroid//httpClient
         val httpRequestBuilder = HttpRequestBuilder().apply {//httpRequestBuilder
-            url(this@AddressRequest.url)
-            method = this@AddressRequest.method//method
+            url(this@AddressBeanRequest.url)
+            method = this@AddressBeanRequest.method//method
             //baseHeader
             NetConfig.baseHeader?.forEach { (k, v) ->
                 header(k, v)

@@ -25,7 +25,7 @@ internal class AddressRequest(
     private val headerMap: Map<*, *>?,
     private val bodyBean: Any?
 ) {
-    @OptIn(InternalAPI::class)
+    @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
     suspend fun execute(): BaseResponse<List<AddressBean>?>? {
         val httpClientAndroid = utils.httpClientAndroid
         val builder = HttpRequestBuilder()

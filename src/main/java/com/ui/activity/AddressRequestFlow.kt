@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeout
 
 class AddressRequestFlow(
-    val httpCall: HttpCall,
+    val httpCall: HttpCall<Any?>,
     val utils: KtorUtils,
     val url:String,
     val method: HttpMethod,
@@ -28,7 +28,7 @@ class AddressRequestFlow(
         httpCall.onStartBefore()
         //请求
         val baseResponse: BaseResponse<AddressBean>? = withTimeout(100 * 1000L) {
-            AddressRequest(utils,url,method,paramMap,headerMap,bodyBean)()
+            AddressBeanRequest(utils,url,method,paramMap,headerMap,bodyBean)()
         }
         //2 onSuccess
         emit(baseResponse)

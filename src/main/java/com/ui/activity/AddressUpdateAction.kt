@@ -64,7 +64,7 @@ class AddressUpdateAction(private val addressBean: AddressBean,private val re: (
             "latitude" to addressBean.latitude
         )
         // Runs the caller's callback once the address has been saved
-        val onFailureCallback = object : HttpCall<AddressBean> {
+        val onFailureCallback = object : HttpCall<AddressBean>() {
             override fun onSuccess(data: AddressBean?) {
                 re()
             }

@@ -27,7 +27,7 @@ class DelegatingHttpCall<T>(private val httpCall: HttpCall<T>) : HttpCall<T>() {
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse<T?>?) {
+    override fun onResponseData(data: BaseResponse<T>?) {
         httpCall.onResponseData(data)
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeout
 
 suspend fun deleteAddressFlow(
     collector: FlowCollector<BaseResponse<String?>?>,
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     ktorUtils: KtorUtils,
     url: String,
     method: HttpMethod,

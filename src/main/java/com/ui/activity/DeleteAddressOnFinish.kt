@@ -3,7 +3,7 @@ package com.ui.activity
 import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 
-fun deleteAddressOnFinish(httpCall: HttpCall,url:String) {
+fun deleteAddressOnFinish(httpCall: HttpCall<Any?>,url:String) {
     // A failure in onFinish is logged under the "Network" tag and swallowed.
     runCatching {
         httpCall.onFinish()

@@ -22,7 +22,7 @@ internal suspend fun deleteAddressRequest(
     params["id"] = id
     val url = "app/deleteAddress"
     // Business callback wrapped with the shared request handling
-    val httpCall: HttpCall<String> = DeleteAddressForwardingCall(DeleteAddressHttpCall(re))
+    val httpCall: HttpCall<String?> = DelegatingHttpCall(DeleteAddressCall(re))
     val method = HttpMethod.Post
     // Map parameters are sent as a JSON body
     val body = GsonUtils.toJson(params)
@@ -34,7 +34,7 @@ internal suspend fun deleteAddressRequest(
             httpCall.onBefore()
             httpCall.onStartBefore()
             // A timeout after 100000 ms (100 s) throws and is handled by catch below.
-            emit(withTimeout(100000L) { request<String>(url, method, null, null, body) })
+            emit(withTimeout(100000L) { request<String?>(url, method, null, null, body) })
         }.flowOn(Dispatchers.IO)
             .onStart { httpCall.onStart() }
             .catch { e ->
@@ -45,7 +45,7 @@ internal suspend fun deleteAddressRequest(
                     .onFailure { "url:$url 请求成功后onFailure1 ${apiException.errCode}处理失败".logi("Network", it) }
             }
             .onCompletion { httpCall.onFinish() }
-            .collect { response -> handleResponse(httpCall, url, response) }
+            .collect(ResponseCollector(KtorUtils, httpCall, url))
     }.onFailure { e ->
         runCatching { httpCall.onFailure(-10001, e.message) }
             .onFailure { "url:$url 请求成功后onFailure3 -10001处理失败".logi("Network", it) }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * T is unconstrained; deleteAddressFlow emits BaseResponse<String?>.
  */
-class DeleteAddressResponseCollector<T>(private val ktorUtils: KtorUtils, private val httpCall: HttpCall, private val url:String) :
+class DeleteAddressResponseCollector<T>(private val ktorUtils: KtorUtils, private val httpCall: HttpCall<Any?>, private val url:String) :
     FlowCollector<BaseResponse<T?>?> {
 
     override suspend fun emit(value: BaseResponse<T?>?) {
@@ -44,7 +44,7 @@ class DeleteAddressResponseCollector<T>(private val ktorUtils: KtorUtils, privat
                     httpCall.onFailure(serverCode, serverMessage)//请求失败
                 }.onFailure { e ->
                     logi(
-                        msg = "url:${url} 请求成功后onFailure2 $serverCode处理失败",
+                        msg = "url:${url} 请求成功后onFailure2 ${serverCode}处理失败",
                         tag = "Network",
                         throwable = e
                     )

@@ -6,9 +6,9 @@ import com.lib.network.data.BaseResponse
 import com.lib.network.ktor.KtorUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-class ResponseCollector<T>(
+class RawResponseCollector<T>(
     val utils: KtorUtils,
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) : FlowCollector<BaseResponse<T>?> {
 

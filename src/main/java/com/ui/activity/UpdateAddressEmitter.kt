@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateAddressEmitter<T>(
     private val utils: KtorUtils,
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) : FlowCollector<BaseResponse<T>?> {
     /**

@@ -8,7 +8,7 @@ import com.lib.network.error.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateAddressOnError(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) {
     suspend operator fun invoke(collector: FlowCollector<BaseResponse<AddressBean>?>, e: Throwable) {

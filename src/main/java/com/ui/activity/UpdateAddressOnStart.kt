@@ -6,7 +6,7 @@ import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateAddressOnStart(
-    private val httpCall: HttpCall
+    private val httpCall: HttpCall<Any?>
 ) {
     /**
      * Only triggers onStart. The collector is unused and nothing is emitted.

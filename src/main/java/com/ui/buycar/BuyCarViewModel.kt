@@ -68,14 +68,14 @@ class BuyCarViewModel : BaseViewModel() {
             map["type"] = type
             map["demand"] = demand
             // Only success is handled here, by showing a toast.
-            val httpCall = object : HttpCall<String>() {
+            val httpCall = object : HttpCall<String?>() {
                 override fun onData(data: String?) {
                     ToastUtils.showToast("提交成功")
                 }
             }
             // Wraps httpCall so code 10001 is intercepted before forwarding. Every other callback
             // is passed through unchanged.
-            val call = object : HttpCall<String>() {
+            val call = object : HttpCall<String?>() {
                 override fun onBefore() {
                     httpCall.onBefore()
                 }

@@ -12,7 +12,6 @@ import com.lib.network.data.BaseResponse
 import com.lib.network.error.ApiException
 import com.lib.network.error.ExceptionHandler
 import com.lib.network.ktor.KtorUtils
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.client.request.request
@@ -28,7 +27,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class ClassroomViewModel : BaseViewModel() {
-    val CourseLD = MutableLiveData<List<CourseBean>?>()
+    val courseLD = MutableLiveData<List<CourseBean>?>()
     var page = 1
     var limit = 10
 
@@ -47,8 +46,8 @@ class ClassroomViewModel : BaseViewModel() {
                 }
 
                 override fun onData(data: List<CourseBean>?) {
-                    // A null list is ignored, so CourseLD keeps its previous value.
-                    data?.let{ CourseLD.postValue(it) }
+                    // A null list is ignored, so courseLD keeps its previous value.
+                    data?.let{ courseLD.postValue(it) }
                 }
             }
             // Forwards every event to the callback, except code 10001 which resets the stored user

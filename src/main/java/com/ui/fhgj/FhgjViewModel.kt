@@ -37,7 +37,7 @@ class FhgjViewModel : BaseViewModel() {
             val paramMap: Map<String, Any?>? = null
             val headerMap: Map<String, Any?>? = null
             val bodyBean: Any? = null
-            val httpCall = object : HttpCall<MessageBean>() {
+            val httpCall = object : HttpCall<MessageBean?>() {
                 override fun onData(value: MessageBean?) {
                     // A success with null data posts nothing; postValue lets this run from any
                     // thread.
@@ -45,7 +45,7 @@ class FhgjViewModel : BaseViewModel() {
                 }
             }
             // Passes every callback on, except failure code 10001, which resets the stored user instead
-            val call = object : HttpCall<MessageBean>() {
+            val call = object : HttpCall<MessageBean?>() {
                 override fun onBefore() {
                     httpCall.onBefore()
                 }

@@ -51,13 +51,13 @@ class FlyzViewModel : BaseViewModel() {
             val params: MutableMap<String, String> = linkedMapOf()
             params["content"] = content
             params["demand"] = demand
-            val callback = object : HttpCall<List<UserBean>>() {
+            val callback = object : HttpCall<List<UserBean>?>() {
                 override fun onData(data: List<UserBean>?) {
                     result.postValue(true)
                 }
             }
             // Forwards every callback; a failure with code 10001 resets the stored user instead
-            val httpCall = object : HttpCall<List<UserBean>>() {
+            val httpCall = object : HttpCall<List<UserBean>?>() {
                 override fun onBefore() {
                     callback.onBefore()
                 }
@@ -74,7 +74,7 @@ class FlyzViewModel : BaseViewModel() {
                     callback.onData(data)
                 }
 
-                override fun onResponseData(data: BaseResponse<List<UserBean>>?) {
+                override fun onResponseData(data: BaseResponse<List<UserBean>?>?) {
                     callback.onResponseData(data)
                 }
 

@@ -39,8 +39,8 @@ class KhfwListViewModel : BaseViewModel() {
             map["limit"] = limit
             map["identity_role_type"] = UserManager.appType.value
             val url = "app/customer/question"
-            val callback = object : HttpCall() {
-                override fun onResponseData(data: BaseResponse<*>?) {
+            val callback = object : HttpCall<Any?>() {
+                override fun onResponseData(data: BaseResponse<Any?>?) {
                     if (data != null) {
                         // The cast is needed because data is BaseResponse<*> and its element type
                         // is unknown here.
@@ -50,7 +50,7 @@ class KhfwListViewModel : BaseViewModel() {
                 }
             }
             // Forwards everything to the callback; code 10001 clears the logged-in user instead
-            val httpCall = object : HttpCall() {
+            val httpCall = object : HttpCall<Any?>() {
                 override fun onBefore() {
                     callback.onBefore()
                 }
@@ -67,7 +67,7 @@ class KhfwListViewModel : BaseViewModel() {
                     callback.onData(data)
                 }
 
-                override fun onResponseData(data: BaseResponse<*>?) {
+                override fun onResponseData(data: BaseResponse<Any?>?) {
                     callback.onResponseData(data)
                 }
 

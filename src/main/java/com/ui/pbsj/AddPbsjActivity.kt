@@ -25,7 +25,7 @@ class AddPbsjActivity : BaseMvvmActivity<ActivityAddPbsjBinding, PbsjViewModel>(
         } else {
             mBinding.titleBar.setTitleName(R.string.title_name_xzsj)
         }
-        mAdapter.setPageType(pageType)
+        mAdapter.pageType = pageType
         mBinding.rvList.adapter = mAdapter
         mBinding.rvList.layoutManager = LinearLayoutManager(this)
         // In pick mode the tapped item goes back as JSON under "driverInfo" and the screen closes.

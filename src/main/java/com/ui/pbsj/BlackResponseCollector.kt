@@ -6,7 +6,7 @@ import com.lib.network.data.BaseResponse
 import com.lib.network.ktor.KtorUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-class BlackResponseCollector<T>(private val utils: KtorUtils, private val httpCall: HttpCall<Any>, private val url: String) : FlowCollector<BaseResponse<T>?> {
+class BlackResponseCollector<T>(private val utils: KtorUtils, private val httpCall: HttpCall<T>, private val url: String) : FlowCollector<BaseResponse<T>?> {
     override suspend fun emit(response: BaseResponse<T>?) {
         // Called before the code check for every response, null included; a failure is logged so
         // dispatch continues.

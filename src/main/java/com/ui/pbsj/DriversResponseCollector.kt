@@ -6,7 +6,7 @@ import com.lib.network.data.BaseResponse
 import com.lib.network.ktor.KtorUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-class DriversResponseCollector<T>(private val utils: KtorUtils, private val httpCall: HttpCall<Any>, private val url: String) : FlowCollector<BaseResponse<T>?> {
+class DriversResponseCollector<T>(private val utils: KtorUtils, private val httpCall: HttpCall<T>, private val url: String) : FlowCollector<BaseResponse<T>?> {
     override suspend fun emit(response: BaseResponse<T>?) {
         // onResponseData runs first for every response, null included; a throw here is only
         // logged, so onData or onFailure still runs.

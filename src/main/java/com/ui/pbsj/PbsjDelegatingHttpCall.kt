@@ -28,11 +28,11 @@ class PbsjDelegatingHttpCall<T>(
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse<*>?) {
+    override fun onResponseData(data: BaseResponse<T>?) {
         httpCall.onResponseData(data)
     }
 
-    override fun onFailure(code: Int, msg: String) {
+    override fun onFailure(code: Int, msg: String?) {
         logi("get onFailure: $code,msg=$msg", "Http")
         // 10001 resets the stored user instead of passing the failure on
         if (code == 10001) {

@@ -6,7 +6,7 @@ import com.lib.network.core.HttpCall
 class PbsjDriversCallback(
     private val re: () -> Unit,
     private val viewModel: PbsjViewModel
-) : HttpCall<List<DriverInfoBean>>() {
+) : HttpCall<List<DriverInfoBean>?>() {
     /**
      * A null list leaves driversLD unchanged, but re runs either way.
      */

@@ -7,6 +7,7 @@ import com.lib.model.bean.DriverInfoBean
 
 class PbsjViewModel : BaseViewModel() {
     val driversLD = MutableLiveData<List<DriverInfoBean>>()
+    var change_state = 0
 
     /**
      * Passes this view model into the task so results can reach driversLD; name defaults to an

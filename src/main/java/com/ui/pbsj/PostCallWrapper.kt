@@ -26,7 +26,7 @@ class PostCallWrapper(private val httpCall: HttpCall<Any>) : HttpCall<Any>() {
         httpCall.onData(data)
     }
 
-    override fun onResponseData(data: BaseResponse<*>?) {
+    override fun onResponseData(data: BaseResponse<Any>?) {
         httpCall.onResponseData(data)
     }
 

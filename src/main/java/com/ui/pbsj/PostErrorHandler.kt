@@ -5,7 +5,7 @@ import com.lib.network.core.HttpCall
 import com.lib.network.data.BaseResponse
 import com.lib.network.error.ExceptionHandler
 
-class PostErrorHandler (private val httpCall: HttpCall, private val url: String) {
+class PostErrorHandler (private val httpCall: HttpCall<Any?>, private val url: String) {
     suspend operator fun invoke(emit: suspend (value: BaseResponse<String?>?) -> Unit ,e: Throwable) {
         e.printStackTrace()
         val error = ExceptionHandler.handleException(e)

@@ -4,7 +4,7 @@ import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 import com.lib.network.data.BaseResponse
 
-class PostFinishHandler(private val httpCall: HttpCall, private val url: String) {
+class PostFinishNotifier(private val httpCall: HttpCall<Any?>, private val url: String) {
     suspend operator fun invoke(emit: suspend (value: BaseResponse<String?>?) -> Unit ,e: Throwable) {
         // A failing onFinish callback is only logged. emit and e are unused.
         runCatching {

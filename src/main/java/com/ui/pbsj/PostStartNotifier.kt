@@ -3,7 +3,7 @@ package com.ui.pbsj
 import com.lib.network.core.HttpCall
 import com.lib.network.data.BaseResponse
 
-class PostStartNotifier(private val httpCall: HttpCall) {
+class PostStartNotifier(private val httpCall: HttpCall<Any?>) {
     /**
      * emit is unused here. This only signals onStart.
      */

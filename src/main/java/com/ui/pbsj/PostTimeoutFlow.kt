@@ -7,7 +7,7 @@ import io.ktor.http.HttpMethod
 import kotlinx.coroutines.withTimeout
 
 class PostTimeoutFlow(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val utils: KtorUtils,
     private val url: String,
     private val methodG: HttpMethod,

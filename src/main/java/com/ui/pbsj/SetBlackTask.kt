@@ -28,16 +28,16 @@ import kotlinx.coroutines.flow.onStart
  * @param isBlack 是否拉黑
  * @param re 拉黑/取消拉黑返回
  */
-internal class SetBlackTask(private val friendUserId: String, private val isBlack: Int, private val re: () -> Unit) {
+internal class SetBlackTask(private val friendUserId: String, private val isBlack: Int, private val re: () -> Unit) : suspend () -> Unit {
     /**
      * Exceptions thrown outside the flow's catch, such as from onSuccess or onFinish in collect,
      * land in the outer runCatching and are reported through onFailure.
      */
-    suspend fun invoke() {
+    override suspend fun invoke() {
         val map: MutableMap<String, Any?> = LinkedHashMap()
         map["friend_user_id"] = friendUserId
         map["is_black"] = isBlack.toString()
-        val httpCall: HttpCall<String> = SetBlackCallback(re)
+        val httpCall: HttpCall<String> = SetBlackHttpCall(re)
         val url = "app/setBlack"
         runCatching {
             flow {

@@ -44,7 +44,7 @@ class WyzcActivity : SubpageActivity<ActivityWyzcBinding, BuyCarViewModel>() {
                 showToast("请选择时间")
                 return@onClick
             }
-            mViewModel.addCar(3, brand, model, quantity = count, dateTime = date)
+            mViewModel.addCar(3, brand, model, count = count, date = date)
         }
     }
 

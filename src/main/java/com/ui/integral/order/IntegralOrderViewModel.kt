@@ -12,7 +12,6 @@ import com.lib.network.data.BaseResponse
 import com.lib.network.error.ApiException
 import com.lib.network.error.ExceptionHandler
 import com.lib.network.ktor.KtorUtils
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.request.url

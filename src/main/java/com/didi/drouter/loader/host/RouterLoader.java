@@ -9,7 +9,7 @@ import java.util.Map;
  * The route table (what DRouter's build plugin generates from @Router): each PagePath value and the
  * class registered under it. DRouter.init loads this class by name. Targets are named by class
  * name and resolved when a route starts. Paths of pages that have no class are left out: the
- * launcher, the login service, and the address and logistics-company pages.
+ * launcher, the login service and the logistics-company page.
  */
 public class RouterLoader extends MetaLoader {
 
@@ -19,6 +19,8 @@ public class RouterLoader extends MetaLoader {
         data.put("/login/activity/login", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.login.LoginActivity"));
         data.put("/login/activity/user_tag", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.login.tag.UserTagActivity"));
         data.put("/shipments/activity/addressList", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.AddressListActivity"));
+        data.put("/shipments/activity/address", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.EditAddressActivity"));
+        data.put("/shipments/activity/editAddress", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.EditAddressActivity"));
         data.put("/shipments/activity/CargoInfoActivity", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.CargoInfoActivity"));
         data.put("/shipments/activity/TruckInfoActivity", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.TruckInfoActivity"));
         data.put("/shipments/activity/XZSJActivity", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.XZSJActivity"));
