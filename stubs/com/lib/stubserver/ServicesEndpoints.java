@@ -64,7 +64,8 @@ public final class ServicesEndpoints {
         this.server = server;
         for (int i = 0; i < COURSES.length; i++) {
             JsonObject c = new JsonObject();
-            c.addProperty("id", String.valueOf(i + 1));
+            // The detail page is served by MineEndpoints' course store: the same course is put there.
+            c.addProperty("id", MineEndpoints.of(server).addCourse(COURSES[i][0], COURSES[i][2]));
             c.addProperty("name", COURSES[i][0]);
             c.addProperty("intro", COURSES[i][1]);
             c.addProperty("cover", "");
@@ -100,7 +101,6 @@ public final class ServicesEndpoints {
         s.handle("app/submitLegalAid", true, r -> e.store(e.legalAids, r));
         s.handle("app/shipping/get", true, e::shipping);
         s.handle("app/getCourseList", false, r -> e.courses);
-        s.handle("app/getCourseDetail/", false, r -> e.course(r.path.substring("app/getCourseDetail/".length())));
         s.handle("app/submitStudyLog/", true, e::studyLog);
         s.handle("app/getProducts", false, r -> e.products);
         s.handle("app/submitProductOrder", true, e::productOrder);
