@@ -142,6 +142,7 @@ public final class StubServer {
         MineEndpoints.register(this);
         OrderEndpoints.register(this);
         OrderAfterEndpoints.register(this);
+        ServicesEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of a path (ApiPath form; a path ending in '/' takes any rest). */
