@@ -22,7 +22,7 @@ class GjkbActivity : BaseMvvmActivity<ActivityGjkbBinding, GjkbViewModel>() {
      */
     private fun initViewPager() {
         val list = mutableListOf<Fragment>()
-        OrderEnum.YSZ.getFragment(this) {
+        OrderEnum.YSZ.getFragment<Fragment>(this) {
             list.add(it)
         }
         val adapter = MyFragmentStateAdapter(this, list)

@@ -16,8 +16,8 @@ class WaitDoneActivity : SubpageActivity<ActivityWaitDoneBinding, MessageViewMod
     private val list = mutableListOf<MessageBean>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        mAdapter.setMViewModel(mViewModel)
-        mViewModel.setSubType(2003)
+        mAdapter.mViewModel = mViewModel
+        mViewModel.subType = 2003
         mBinding.smartRefresh.setOnRefreshListener {
             mViewModel.getRefresh()
         }
