@@ -30,7 +30,7 @@ class ExchangeActivity : SubpageActivity<ActivityExchangeBinding, ExchangeViewMo
         mBinding.clAddress.onClick {
             // The address list returns its pick as AddressBean JSON in the "address" extra; a null
             // result or missing extra leaves the earlier choice unchanged.
-            PageEnum.ADDRESS_LIST.start(context = this@ExchangeActivity) {
+            PageEnum.ADDRESS_LIST.start(activity = this@ExchangeActivity) {
                 it?.let {
                     val address = it.getStringExtra("address")
                     if (address != null) {
