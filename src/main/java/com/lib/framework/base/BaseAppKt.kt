@@ -5,9 +5,10 @@ package com.lib.framework.base
 import com.lib.framework.utils.AppExecutors
 
 /**
- * Evaluated on first access and cached; reading it before BaseApp.onCreate throws.
+ * The running application (BaseApp.app); reading it before BaseApp.onCreate throws. Read on each
+ * access, so a host that creates a new application (Robolectric, per test) is followed.
  */
-val appContext by lazy { BaseApp.app }
+val appContext get() = BaseApp.app
 
 fun runOnUiThread(runnable: Runnable) {
     AppExecutors.mainThread.execute(runnable)
