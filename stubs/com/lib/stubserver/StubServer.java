@@ -139,7 +139,10 @@ public final class StubServer {
         handle("app/track/submit", true, this::trackSubmit);
         handle("app/track/list", true, this::trackList);
         FileEndpoints.register(this);
+        MineEndpoints.register(this);
         OrderEndpoints.register(this);
+        OrderAfterEndpoints.register(this);
+        ServicesEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of a path (ApiPath form; a path ending in '/' takes any rest). */

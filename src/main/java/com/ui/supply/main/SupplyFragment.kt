@@ -96,7 +96,7 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
                 PageEnum.TRUCK_INFO_ACTIVITY.start(
                     mapOf("pageType" to 11),
                     activity = requireActivity(),
-                    callback = { intent ->
+                    launcher = { intent ->
                         intent?.getStringExtra("TruckInfo")?.let { json ->
                             GsonUtils.fromJson(json, OrderBean::class.java)?.let { truckInfo ->
                                 daySupplyRequest.carLength = truckInfo.carLength
@@ -148,7 +148,7 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
             // 设置点击事件
             mAdapter.setOnItemClickListener { _, _, position ->
                 // 点击事件处理
-                PageEnum.ORDER_DETAIL.start(arrayOf(mAdapter.getItem(position) as OrderBean))
+                PageEnum.ORDER_DETAIL.start(*arrayOf(mAdapter.getItem(position) as OrderBean))
             }
         }
     }
@@ -211,7 +211,7 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
         // The cached location is applied before observing. The isRefreshLocation flag makes sure
         // the city fills the start station only once, whichever path delivers it first.
         // Coordinates are always stored as longitude, then latitude.
-        LocationUtils.getLocationLD().value?.let {
+        LocationUtils.locationLD.value?.let {
             daySupplyRequest.self_station_locations = arrayListOf(it.longitude, it.latitude)
             if (isRefreshLocation) {
                 isRefreshLocation = false
@@ -226,7 +226,7 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
         }
         // Later fixes keep self_station_locations current. The start city changes only while
         // isRefreshLocation is still true.
-        LocationUtils.getLocationLD().observe(this) {
+        LocationUtils.locationLD.observe(this) {
             daySupplyRequest.self_station_locations = arrayListOf(it.longitude, it.latitude)
             if (isRefreshLocation) {
                 isRefreshLocation = false
