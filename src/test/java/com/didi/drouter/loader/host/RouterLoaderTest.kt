@@ -1,0 +1,44 @@
+package com.didi.drouter.loader.host
+
+import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.didi.drouter.api.DRouter
+import com.lib.common.PagePath
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RouterLoaderTest {
+
+    /** Routes that name no page: the login service and the logistics-company page. */
+    private val noClass = setOf(PagePath.LOGIN_SERVICE_LOGIN, PagePath.LOGISTICS_COMPANY_LIST_ACTIVITY)
+
+    /** Shipper screens of issue 11 still left out of the build (build/excluded.txt). */
+    private val knownExcluded = setOf(
+        "/main/fragment/shipments", "/shipments/shipments/TabShipmentsFragment", "/shipments/fragment/SingleLineFragment",
+        "/shipments/activity/CarPoolingActivity", "/shipments/activity/ZXGSListActivity",
+        "/shipments/activity/SpecialTelephoneLineActivity", "/shipments/activity/EditOrderActivity",
+        "/shipments/activity/FillInWaybillActivity", "/shipments/activity/CargoInfoActivity", "/shipments/activity/XZSJActivity",
+    )
+
+    @Test
+    fun everyPathStartsADeclaredActivityOrBuildsAFragment() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val paths = PagePath::class.java.declaredFields.filter { it.type == String::class.java }
+            .map { it.get(null) as String }
+        val unresolved = paths.distinct().filter { it !in noClass && it !in knownExcluded }.filter { path ->
+            var fragment: Fragment? = null
+            DRouter.build(path).start(host) { fragment = it.fragment }
+            val activity = shadowOf(host).nextStartedActivity?.component
+            fragment == null && (activity == null || runCatching { app.packageManager.getActivityInfo(activity, 0) }.isFailure)
+        }
+        assertEquals(emptyList<String>(), unresolved)
+    }
+}
