@@ -12,6 +12,11 @@ import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import io.ktor.http.content.OutgoingContent
 import io.ktor.util.reflect.typeInfo
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.typeInfoImpl
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 /**
  * Builds and runs one HTTP request with the given method and returns the parsed BaseResponse.
@@ -65,4 +70,57 @@ class PostRequestBlock(
     }
 
 
+}
+
+//发送网络请求
+@OptIn(ExperimentalStdlibApi::class)
+suspend inline fun postRequest(
+    utils: KtorUtils,
+    url: String,
+    methodG: HttpMethod,
+    paramMap: MutableMap<String, Any?>?,
+    headerMap: MutableMap<String, Any?>?,
+    bodyBean: Any?,
+    ): BaseResponse<*>? {
+    // Headers and query parameters are appended, not replaced, so a key in both baseHeader and
+    // headerMap is sent twice.
+    val httpClient = utils.httpClientAndroid
+    val requestBuilder = HttpRequestBuilder().apply {
+        url(url)
+        method = methodG
+        NetConfig.baseHeader?.forEach {
+            header(it.key, it.value)
+        }
+        paramMap?.forEach {
+            parameter(it.key, it.value)
+        }
+        headerMap?.forEach {
+            header(it.key, it.value)
+        }
+        if (bodyBean != null) {
+            // OutgoingContent is sent as-is; a null bodyType means no serializer is chosen for it.
+            if (bodyBean is OutgoingContent) {
+                body = bodyBean
+                bodyType = null
+            } else {
+                body = bodyBean
+                // Any other bean is typed as Any, so its generic type arguments are not carried to
+                // the serializer.
+                val type = typeOf<Any>()
+                bodyType = typeInfoImpl(type.javaType, Any::class, type)
+            }
+        }
+    }
+
+    val statement = HttpStatement(requestBuilder, httpClient)
+    return statement.execute().let { response ->
+        when (response.status.value) {
+            200 -> {
+                response.call.bodyNullable(typeInfo<BaseResponse<*>?>()) as BaseResponse<*>?
+            }
+            else -> {
+                throw ApiException(response.status.value, response.status.description)
+            }
+        }
+    }
 }
