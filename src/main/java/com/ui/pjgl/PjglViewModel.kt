@@ -38,7 +38,7 @@ class PjglViewModel : BaseViewModel() {
                 .onStart { startEvaluationCall(httpCall) }
                 .catch { handleEvaluationFailure(httpCall, url, it) }
                 .onCompletion { finishEvaluationCall(httpCall, url) }
-                .collect { httpCall.onResponseData(it) }
+                .collect(PjglGetDataCollector(KtorUtils, httpCall, url))
         }
 
     }
