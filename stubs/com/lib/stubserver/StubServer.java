@@ -137,6 +137,7 @@ public final class StubServer {
         handle("app/track/list", true, this::trackList);
         FileEndpoints.register(this);
         OrderEndpoints.register(this);
+        MineEndpoints.register(this);
         OrderAfterEndpoints.register(this);
     }
 
