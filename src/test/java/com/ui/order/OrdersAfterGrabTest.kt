@@ -4,26 +4,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amap.api.maps.AMap
-import com.didi.drouter.api.DRouter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.lib.common.AppLifecycleCallbacks
 import com.lib.common.PageEnum
 import com.lib.common.bean.OrderClickEnum
 import com.lib.common.bean.OrderEnum
 import com.lib.common.getFragment
 import com.lib.common.manager.UserManager
 import com.lib.framework.base.BaseApp
-import com.lib.framework.base.appContext
-import com.lib.framework.utils.DataStoreUtils
 import com.lib.framework.utils.JsonUtils
-import com.lib.model.bean.AppTypeEnum
 import com.lib.model.bean.OrderBean
 import com.lib.model.bean.UserBean
 import com.lib.network.NetConfig
@@ -42,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -50,7 +43,6 @@ import java.net.URL
 
 /** The driver's orders after the grab, against the stand-in server, started through the app's routes . */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class OrdersAfterGrabTest {
 
     private lateinit var server: StubServer
@@ -63,27 +55,14 @@ class OrdersAfterGrabTest {
         app = ApplicationProvider.getApplicationContext()
         server = StubServer().start()
         NetConfig.baseUrl = server.baseUrl()
-        // What App.onCreate does (App is not compiled yet).
-        app.registerActivityLifecycleCallbacks(AppLifecycleCallbacks())
-        DRouter.init(app)
-        DataStoreUtils.init(app)
-        UserManager.initialize(DataStoreUtils)
-        UserManager.setAppType(AppTypeEnum.DRIVER)
-        // The app's mapper (com.app.driver.DataBinderMapperImpl) does not compile yet: hand the
-        // stand-in the mappers of the rows these screens bind.
-        if (runCatching { Class.forName("com.app.driver.DataBinderMapperImpl") }.isFailure) mappers.set(null,
-            listOf(com.ui.order.DataBinderMapperImpl(), com.ui.call.DataBinderMapperImpl()))
         shipper = login("13800000001", 1)
         driver = login("13900000002", 2)
         UserManager.setUser(driver)
     }
 
-    private val mappers = DataBindingUtil::class.java.getDeclaredField("sMappers").apply { isAccessible = true }
-
     @After
     fun tearDown() {
         server.stop()
-        mappers.set(null, null)
     }
 
     private fun post(path: String, body: String, user: UserBean? = null): JsonObject {
@@ -136,18 +115,8 @@ class OrdersAfterGrabTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /**
-     * The dialer intent. String.callPhone starts it on appContext, a lazy of the first application
-     * this JVM made, whose instrumentation may be an earlier test's.
-     */
-    private fun dialed(): String? {
-        val base = (appContext as android.content.ContextWrapper).baseContext
-        val thread = base.javaClass.getDeclaredField("mMainThread").apply { isAccessible = true }.get(base)
-        val instrumentation = thread.javaClass.getMethod("getInstrumentation").invoke(thread) as android.app.Instrumentation
-        val shadow = shadowOf(instrumentation)
-        val next = shadow.javaClass.getDeclaredMethod("getNextStartedActivity").apply { isAccessible = true }
-        return (next.invoke(shadow) as Intent?)?.dataString
-    }
+    /** The dialer intent's number, started by String.callPhone on appContext. */
+    private fun dialed(): String? = shadowOf(app).nextStartedActivity?.dataString
 
     private fun toast(): String? = ShadowToast.getLatestToast()?.view
         ?.findViewById<TextView>(com.lib.framework.R.id.tip_toast_txt)?.text?.toString()
