@@ -26,3 +26,30 @@ suspend fun FlowCollector<BaseResponse<String?>?>.pjglSubmitFlow(
     }
     emit(data)
 }
+
+class PjglSubmitFlow(
+    private val httpCall: HttpCall<Any?>,
+    private val utils: KtorUtils,
+    private val url: String,
+    private val method: HttpMethod,
+    private val paramMap: Map<String, Any?>?,
+    private val headerMap: Map<String, Any?>?,
+    private val bodyBean: Any?
+) {
+
+    suspend fun FlowCollector<BaseResponse<String>>.run() {
+        // These hooks run before the request, even when it later fails.
+        httpCall.onBefore()
+        httpCall.onStartBefore()
+        // 100000 ms is 100 s. On timeout this throws out of run and emits nothing.
+        val data = withTimeout(100000) {
+            PjglSubmitRequest(
+                utils, url, method,
+                paramMap = paramMap,
+                headerMap = headerMap,
+                bodyBean = bodyBean
+            )()
+        }
+        emit(data)
+    }
+}

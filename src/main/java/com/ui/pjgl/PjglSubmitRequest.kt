@@ -13,6 +13,8 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.http.content.OutgoingContent
 import io.ktor.util.reflect.typeInfo
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
 
 /**
  * Sends one request and decodes the body as BaseResponse<String?>. Any HTTP status other than 200
@@ -70,4 +72,54 @@ suspend fun pjglSubmitRequest(
         throw ApiException(responseData.status.value, responseData.status.description)
     }
     return responseData.call.body<BaseResponse<String?>?>()
+}
+
+class PjglSubmitRequest(
+    private val utils: KtorUtils,
+    private val url: String,
+    private val method: HttpMethod,
+    private val paramMap: Map<String, Any?>?,
+    private val headerMap: Map<String, Any?>?,
+    private val bodyBean: Any?
+) {
+
+    suspend operator fun invoke(): BaseResponse<String> {
+        val res = utils.httpClientAndroid.request {
+            url(this@PjglSubmitRequest.url)
+
+            this.method = this@PjglSubmitRequest.method
+
+            // Base headers go first and headerMap after; header() appends, so a key in both is
+            // sent twice.
+            NetConfig.getBaseHeader()?.let { headers ->
+                headers.forEach { (key, value) ->
+                    header(key, value)
+                }
+            }
+
+            paramMap?.forEach {
+                parameter(it.key, it.value)
+            }
+
+            headerMap?.forEach { (key, value) ->
+                header(key, value)
+            }
+
+            // A null bodyBean sends no body.
+            bodyBean?.let { setBody(it) }
+        }
+        // Only exactly 200 counts as success. Other codes, including 204, throw ApiException with
+        // the status code and description.
+        if (res.status.value == 200) {
+            // The body is read as nullable, so a null body makes this cast throw.
+            @Suppress("UNCHECKED_CAST")
+            return res.call.bodyNullable(typeInfo<BaseResponse<String?>?>()) as BaseResponse<String>
+        } else {
+            throw ApiException(
+                res.status.value,
+                res.status.description
+            )
+        }
+    }
+
 }
