@@ -13,14 +13,17 @@ import java.util.Collections;
 public class LBSTraceClient {
     private static LBSTraceClient instance;
 
+    private final Context context;
     private final AMapLocationClient locationClient;
 
     private LBSTraceClient(Context context) {
+        this.context = context;
         locationClient = new AMapLocationClient(context);
     }
 
+    /** One client per application (a new Application, as under test, gets its own). */
     public static synchronized LBSTraceClient getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new LBSTraceClient(context.getApplicationContext());
         }
         return instance;
