@@ -15,6 +15,7 @@ import java.util.Set;
 
 public class DataBindingUtil {
   private static List<DataBinderMapper> sMappers;
+  private static Context sMappersApp;
 
   private DataBindingUtil() {
   }
@@ -66,10 +67,12 @@ public class DataBindingUtil {
   }
 
   private static synchronized List<DataBinderMapper> mappers(Context context) {
-    if (sMappers == null) {
+    Context app = context.getApplicationContext() != null ? context.getApplicationContext()
+        : context;
+    // Kept per application (under test, each test runs a new one, maybe of another class).
+    if (sMappers == null || sMappersApp != app) {
+      sMappersApp = app;
       List<DataBinderMapper> mappers = new ArrayList<>();
-      Context app = context.getApplicationContext() != null ? context.getApplicationContext()
-          : context;
       // The app module's mapper sits in the package of the app's code, which is also the
       // manifest package unless the application id was renamed.
       for (String pkg : new String[] {app.getClass().getPackage().getName(),
