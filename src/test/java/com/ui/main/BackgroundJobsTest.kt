@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
+import androidx.lifecycle.MutableLiveData
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import cn.jpush.android.api.JPushInterface
@@ -15,15 +16,19 @@ import cn.jpush.android.api.NotificationMessage
 import com.google.gson.JsonObject
 import com.iflytek.cloud.SpeechSynthesizer
 import com.lib.common.manager.NetManagerTest.Companion.login
+import com.lib.common.manager.NetManager
 import com.lib.common.manager.UserManager
 import com.lib.framework.base.flow.FlowBus
 import com.lib.framework.base.lifecycle.KtxAppLifeObserver
+import com.lib.model.bean.OrderBean
+import com.lib.model.bean.OrderGjBean
 import com.lib.model.bean.UserBean
 import com.lib.network.NetConfig
 import com.lib.stubserver.OrderEndpoints
 import com.lib.stubserver.StubServer
 import com.ui.map.amap.LocationUtils
 import com.veltalin.xunfei.speech
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -138,6 +143,12 @@ class BackgroundJobsTest {
         waitFor("second point kept") { UserManager.trace.size == 2 }
         Thread.sleep(300)
         assertEquals(1, server.tracks.size)
+
+        // The order's track list (the track map) reads the stored point back.
+        val list = MutableLiveData<MutableList<OrderGjBean?>>()
+        runBlocking { NetManager.trackList(bean = OrderBean().apply { id = 501L; driverUserID = driverId }, list = list) }
+        waitFor("track list") { list.value != null }
+        assertEquals(listOf(120.1, 30.1), list.value!!.single()!!.jsonFields!!.locations)
     }
 
     @Test
