@@ -9,13 +9,12 @@ import android.widget.TextView
 import com.lib.common.PageEnum
 import com.lib.common.bean.WebEnum
 import com.lib.common.manager.UserManager
-import com.didi.drouter.api.DRouter
-import com.lib.framework.base.BaseApp
-import com.lib.framework.utils.DataStoreUtils
-import com.lib.model.bean.AppTypeEnum
 import com.lib.model.bean.UserBean
 import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
+import com.lib.common.bean.MainEnum
+import com.ui.main.MainActivity
+import com.ui.mine.MineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,27 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/**
- * App's start (routes, data store, user, driver type). It sits in this package so that data binding
- * starts from this package's mapper: com.app.driver's mapper waits for the mine, setting and
- * shipments mappers.
- */
-class LoginTestApp : BaseApp() {
-    override fun onCreate() {
-        super.onCreate()
-        DRouter.init(this)
-        DataStoreUtils.init(this)
-        UserManager.initialize(DataStoreUtils)
-        UserManager.setAppType(AppTypeEnum.DRIVER)
-    }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginTestApp::class)
 class LoginActivityTest {
 
     private lateinit var server: StubServer
@@ -183,5 +165,19 @@ class LoginActivityTest {
         waitFor("login") { page.isFinishing }
         PageEnum.ETC.start()
         assertEquals("com.ui.etc.EtcActivity", nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun signedInMineShowsTheUser() {
+        val page = openLogin()
+        page.mBinding.editSmscode.setText(page.requestCode())
+        page.tick()
+        page.tap(R.string.login)
+        waitFor("login") { page.isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("mainEnum", MainEnum.MINE)).setup().get()
+        val name = server.usersByTel[tel]!!.get("nick_name").asString
+        waitFor("我的 shows the user") {
+            main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.mBinding?.tvPhone?.text == name
+        }
     }
 }
