@@ -59,6 +59,8 @@ class BackgroundJobsTest {
         UserManager.setUser(UserBean(id = driverId, access_token = token))
         UserManager.updateTime = 0L
         SpeechSynthesizer.getSpokenTexts().clear()
+        // Earlier tests' main screens are never destroyed and still listen on the bus: start clean.
+        (FlowBus::class.java.getDeclaredField("buses").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
