@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1-2 of issue 7: the home cargo tabs and 当天货源 with its filter. */
+/** Jobs 1-2 of issue 7: the home cargo tabs and 当天货源 with its filter and search history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CargoListsTest {
@@ -124,6 +124,38 @@ class CargoListsTest {
         main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(com.ui.main.R.id.main_bottom).selectedItemId = com.lib.common.bean.MainEnum.SAME_DAY_SUPPLY.id
         waitFor("supply tab") { fragments<SupplyFragment>().singleOrNull()?.isResumed == true }
         return fragments<SupplyFragment>().single()
+    }
+
+    @Test
+    fun sameDaySupplyPicksCitiesVoiceAndHistory() {
+        val f = supply()
+        waitFor("all orders from the located city") { f.list().goods() == listOf("钢材", "木材") }
+        assertEquals("杭州市", f.daySupplyRequest.startStation)
+        // end city through the address picker
+        f.requireView().findViewById<View>(com.ui.supply.R.id.tv_end).performClick()
+        val lists = mutableListOf<ListView>()
+        fun collect(v: View) { if (v is ListView) lists.add(v) else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+        collect(ShadowDialog.getLatestDialog().window!!.decorView)
+        fun pick(list: ListView, name: String) {
+            val i = (0 until list.adapter.count).first { list.adapter.getItem(it).let { e -> e.javaClass.getMethod("getName").invoke(e) } == name }
+            list.performItemClick(null, i, i.toLong())
+        }
+        pick(lists[0], "北京市")
+        pick(lists[1], "北京市")
+        waitFor("orders to 北京") { f.list().goods() == listOf("木材") }
+        assertEquals("北京市", f.daySupplyRequest.endStation)
+        // voice broadcast toggle stored for the user
+        val voice = UserManager.isVoiceBroadcast
+        f.requireView().findViewById<TitleBarView>(com.ui.supply.R.id.title_bar).leftIv.performClick()
+        assertEquals(!voice, UserManager.isVoiceBroadcast)
+        // viewed order → search history
+        f.list().apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+        val detail = open(started())
+        waitFor("detail fetched") { detail.findViewById<TextView>(com.ui.order.R.id.tv_ddbh_content).text.isNotEmpty() }
+        f.requireView().findViewById<TitleBarView>(com.ui.supply.R.id.title_bar).rightView.performClick()
+        val zhjl = open(started()) as FragmentActivity
+        val history = zhjl.supportFragmentManager.fragments.filterIsInstance<OrderListQDFragment>().single()
+        waitFor("history") { history.list().goods() == listOf("木材") }
     }
 
     @Test
