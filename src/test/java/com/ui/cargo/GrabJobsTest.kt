@@ -127,12 +127,18 @@ class GrabJobsTest {
         return a
     }
 
+    /** The trade just asked for; the main looper stands still meanwhile, so the app queries its status only after the test's change. */
+    private fun tradeNo(): String {
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(200) { orders.trades.keys.firstOrNull()?.let { return it }; Thread.sleep(25) }
+        throw AssertionError("no trade")
+    }
+
     @Test
     fun paidDepositGrabsTheOrder() {
         PayTask.setNextPaid(true)
         val a = pay()
-        waitFor("trade") { orders.trades.isNotEmpty() }
-        orders.markPaid(orders.trades.keys.first())
+        orders.markPaid(tradeNo())
         waitFor("grab finished") { a.isFinishing }
         assertEquals(50L, orders.orders[orderId]!!["status"].asLong)
         open(GrabFinishActivity::class.java)
@@ -145,6 +151,25 @@ class GrabJobsTest {
         assertEquals("待支付", toast())
         assertTrue(!a.isFinishing)
         assertEquals(40L, orders.orders[orderId]!!["status"].asLong)
+    }
+
+    @Test
+    fun cancelledTradeShowsItsStatus() {
+        val a = pay()
+        val no = tradeNo()
+        synchronized(server) { orders.trades[no]!!.addProperty("status", "3") }
+        waitFor("已取消") { toast() == "已取消" }
+        assertTrue(!a.isFinishing)
+    }
+
+    @Test
+    fun zeroDepositGrabsWithoutTheSdk() {
+        synchronized(server) { orders.orders[orderId]!!.addProperty("deposit", "0") }
+        PageEnum.ORDER_PAY.start(order())
+        val a = open(PayActivity::class.java)
+        waitFor("grab finished") { a.isFinishing }
+        assertEquals(50L, orders.orders[orderId]!!["status"].asLong)
+        open(GrabFinishActivity::class.java)
     }
 
     @Test
