@@ -120,6 +120,20 @@ class CargoListsTest {
         assertEquals("com.ui.message.MessageActivity", started().component?.className)
     }
 
+    @Test
+    fun homeListPagesByTen() {
+        val cargo = CargoServer(server)
+        val shipper = cargo.login("13900000001", 1)
+        repeat(9) { cargo.createOrder(shipper, CargoServer.order("货$it")) }
+        waitFor("tab") { fragments<OrderListQDFragment>().size == 1 }
+        val tab = fragments<OrderListQDFragment>().single()
+        tab.mViewModel.getRefresh(3)
+        waitFor("page 1") { tab.list().goods().size == 10 }
+        tab.mViewModel.getLoadMore(3)
+        waitFor("page 2") { tab.list().goods().size == 11 }
+        assertEquals(11, tab.list().goods().toSet().size)
+    }
+
     private fun supply(): SupplyFragment {
         main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(com.ui.main.R.id.main_bottom).selectedItemId = com.lib.common.bean.MainEnum.SAME_DAY_SUPPLY.id
         waitFor("supply tab") { fragments<SupplyFragment>().singleOrNull()?.isResumed == true }
