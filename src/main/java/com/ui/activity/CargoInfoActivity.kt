@@ -73,7 +73,7 @@ class CargoInfoActivity : SubpageActivity<ActivityCargoInfoBinding, AddressViewM
             )
         )
 
-        mAdapter.setMultipleItemClickListener(object : MultipleItemClickListener {
+        mAdapter.multipleItemClickListener = object : MultipleItemClickListener {
             override fun onItemClick(item: MultipleSelectBean, position: Int) {
                 // Only the trailing "+自定义" item opens the dialog. Other clicks are left to the
                 // adapter's own selection handling.
@@ -81,7 +81,7 @@ class CargoInfoActivity : SubpageActivity<ActivityCargoInfoBinding, AddressViewM
                     onClickUniversalDialog()
                 }
             }
-        })
+        }
 
         mBinding.btnOk.setOnClickListener {
             cargoName = mBinding.cargoInfoEt.text.toString().trim()

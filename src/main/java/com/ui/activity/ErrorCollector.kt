@@ -8,7 +8,7 @@ import com.lib.network.error.ApiException
 import com.lib.network.error.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
-class ErrorCollector(private val httpCall: HttpCall, private val url: String) {
+class ErrorCollector(private val httpCall: HttpCall<Any?>, private val url: String) {
     suspend operator fun invoke(collector: FlowCollector<BaseResponse<AddressBean>?>, e: Throwable) {
         //打印错误
         e.printStackTrace()

@@ -10,7 +10,7 @@ import com.lib.network.data.BaseResponse
  * Forwards every callback to the wrapped httpCall unchanged. The only exception is onFailure with
  * code 10001.
  */
-class HttpCallDelegate(private val httpCall: HttpCall) : HttpCall() {
+class HttpCallDelegate(private val httpCall: HttpCall<Any?>) : HttpCall<Any?>() {
 
     override fun onBefore() {
         httpCall.onBefore()
@@ -24,11 +24,11 @@ class HttpCallDelegate(private val httpCall: HttpCall) : HttpCall() {
         httpCall.onStart()
     }
 
-    override fun <T> onData(data: T?) {
+    override fun onData(data: Any?) {
         httpCall.onData(data)
     }
 
-    override fun <T> onResponseData(data: BaseResponse<T>?) {
+    override fun onResponseData(data: BaseResponse<Any?>?) {
         httpCall.onResponseData(data)
     }
 

@@ -6,7 +6,7 @@ import com.lib.network.core.HttpCall
 import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class OnFinishLogger(val httpCall: HttpCall,val url:String) {
+class OnFinishLogger(val httpCall: HttpCall<Any?>,val url:String) {
     /**
      * If onFinish throws, the error is logged and swallowed, so this call never throws from
      * onFinish.

@@ -6,7 +6,7 @@ import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class OnStartCollector(
-    private val httpCall: HttpCall
+    private val httpCall: HttpCall<Any?>
 ) {
     /**
      * Only calls onStart. An exception from onStart is not caught here.

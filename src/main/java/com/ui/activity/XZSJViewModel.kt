@@ -76,7 +76,7 @@ class XZSJViewModel: BaseViewModel() {
             if(!TextUtils.isEmpty(endStationAddress)) {
                 map["end_station_address"] = endStationAddress
             }
-            Http.get("app/departments", object : HttpCall<List<DepartmentBean>>() {
+            Http.get("app/departments", httpCall = object : HttpCall<List<DepartmentBean>>() {
                 override fun onData(data: List<DepartmentBean>?) {
                     // A null result leaves the current list untouched.
                     if (data != null) {
@@ -109,7 +109,7 @@ class XZSJViewModel: BaseViewModel() {
                     mFinish.value = true
                 }
             },
-                map)
+                paramMap = map)
         }
     }
 

@@ -46,10 +46,10 @@ class ZXGSListActivity : BaseMvvmActivity<ActivityZxgslistBinding, XZSJViewModel
             }
         }
         // One finish signal stops both refresh and load-more, whichever one is running.
-        mViewModel.departmentsLD.observe(this) {
+        mViewModel.getDepartmentsLD().observe(this) {
             mAdapter.submitList(it)
         }
-        mViewModel.mFinish.observe(this){
+        mViewModel.getMFinish().observe(this){
             mBinding.smartRefresh.finishRefresh()
             mBinding.smartRefresh.finishLoadMore()
         }

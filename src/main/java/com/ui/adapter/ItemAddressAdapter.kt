@@ -98,7 +98,7 @@ class ItemAddressAdapter :
     private fun refreshData(position: Int, item: ItemAddressState) {
         // Pick an address and write the result back into this item
         PageEnum.LOAD_UNLOAD_ADDRESS_ACTIVITY.start(
-            context = context
+            activity = context
         ) {
             it?.getStringExtra("address")?.let { it1 ->
                 GsonUtils.fromJson(it1, AddressBean::class.java)?.apply {

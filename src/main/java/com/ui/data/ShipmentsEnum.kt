@@ -24,7 +24,7 @@ enum class ShipmentsEnum(
         /**
          * Entries in declaration order.
          */
-        fun getList() = ShipmentsEnum.entries.toList()
+        val list get() = ShipmentsEnum.entries.toList()
     }
 
     fun getFragment(activity: FragmentActivity, fragment: (Fragment) -> Unit) {

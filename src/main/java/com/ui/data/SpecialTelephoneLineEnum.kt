@@ -10,7 +10,7 @@ enum class SpecialTelephoneLineEnum(val value: Int, val type: String, val title:
     ;
 
     companion object {
-        fun getList() = SpecialTelephoneLineEnum.entries.toList()
+        val list get() = SpecialTelephoneLineEnum.entries.toList()
     }
 
     fun getFragment(activity: FragmentActivity, fragment: (Fragment) -> Unit) {

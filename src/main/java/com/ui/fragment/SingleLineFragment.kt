@@ -40,7 +40,7 @@ class SingleLineFragment : BaseMvvmFragment<FragmentSingleLineBinding, AddressVi
     }
 
     private fun onClickAddress(itemAddressLayout: ItemAddressView, loadOrUnload: Boolean) {
-        PageEnum.LOAD_UNLOAD_ADDRESS_ACTIVITY.start(context = context) {
+        PageEnum.LOAD_UNLOAD_ADDRESS_ACTIVITY.start(activity = context) {
             it?.getStringExtra("address")?.let {
                 val itemAddressState = ItemAddressState()
                 itemAddressState.canDel = false

@@ -7,7 +7,7 @@ import com.lib.network.error.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CreateOrderCatchBlock(
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) {
     suspend fun invoke(collector: FlowCollector<BaseResponse<String?>?>, e: Throwable) {

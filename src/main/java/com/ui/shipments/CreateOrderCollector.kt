@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CreateOrderCollector<T>(
     private val utils: KtorUtils,
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) : FlowCollector<BaseResponse<T>?> {
 
@@ -32,7 +32,7 @@ internal class CreateOrderCollector<T>(
             runCatching {
                 //不阻拦异常
                 httpCall.onFailure(code, message)
-            }.exceptionOrNull()?.let { logi("url:$url 请求成功后onFailure2 $code处理失败", tag = "Network", throwable = it) }
+            }.exceptionOrNull()?.let { logi("url:$url 请求成功后onFailure2 ${code}处理失败", tag = "Network", throwable = it) }
         }
     }
 

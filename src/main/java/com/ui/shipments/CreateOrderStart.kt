@@ -5,7 +5,7 @@ import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CreateOrderStart(
-    private val httpCall: HttpCall
+    private val httpCall: HttpCall<Any?>
 ) {
     suspend fun invoke(collector: FlowCollector<BaseResponse<String?>?>) {
         // Only calls onStart; nothing is emitted, and a throw from onStart propagates.

@@ -4,7 +4,7 @@ import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 import com.lib.network.data.BaseResponse
 
-fun <T> handleResponse(response:HttpCall,url: String,data: BaseResponse<T>?) {
+fun <T> handleResponse(response:HttpCall<Any?>,url: String,data: BaseResponse<T>?) {
     // Receives every response, including null or failed ones, before the branch below. Each
     // callback failure is only logged.
     runCatching { response.onResponseData(data) }.onFailure {

@@ -7,7 +7,7 @@ import com.lib.network.error.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 fun FlowCollector<BaseResponse<String?>>.onErrorAction(
-    response: HttpCall,
+    response: HttpCall<Any?>,
     url: String,
     e: Throwable,
 ) {

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Runs before the flow body, so it is called ahead of onBefore.
  */
-fun FlowCollector<BaseResponse<String?>>.onStartAction(response: HttpCall) {
+fun FlowCollector<BaseResponse<String?>>.onStartAction(response: HttpCall<Any?>) {
     response.onStart()
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withTimeout
 
 suspend fun KtorUtils.postFlow(
-    response: HttpCall,
+    response: HttpCall<Any?>,
     url: String,
     method: HttpMethod,
     paramMap: Map<String, Any?>? = null,

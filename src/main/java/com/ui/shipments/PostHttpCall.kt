@@ -23,11 +23,11 @@ class PostHttpCall<T>(private val httpCall: HttpCall<T>) : HttpCall<T>() {
         httpCall.onStart()
     }
 
-    override fun onData(t: T) {
+    override fun onData(t: T?) {
         httpCall.onData(t)
     }
 
-    override fun onResponseData(t: BaseResponse<*>?) {
+    override fun onResponseData(t: BaseResponse<T>?) {
         httpCall.onResponseData(t)
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResponseCollector<T>(
     private val utils: KtorUtils,
-    private val httpCall: HttpCall<T>,
+    private val httpCall: HttpCall<T?>,
     private val url: String
 ) : FlowCollector<BaseResponse<T?>?> {
     /**

@@ -156,7 +156,7 @@ class TabShipmentsFragment : BaseMvvmFragment<FragmentTabShipmentsBinding, TabSh
                 }
             }
 
-            mCommentPopupWindow.setMCallback(mCommentCall)
+            mCommentPopupWindow.mCallback = mCommentCall
             itemShipmentsComment.setOnClickListener {  // 点击备注弹窗
                 mCommentPopupWindow.show(root)
             }
@@ -165,7 +165,7 @@ class TabShipmentsFragment : BaseMvvmFragment<FragmentTabShipmentsBinding, TabSh
                 mAddTimePopupWindow.show(root)
             }
 
-            mAddTimePopupWindow.setCallback(mAddTimeCall)
+            mAddTimePopupWindow.callback = mAddTimeCall
             itemShipmentsDeleteTime.setOnClickListener {
                 mDelTimePopupWindow.show(root)
             }
@@ -419,7 +419,7 @@ class TabShipmentsFragment : BaseMvvmFragment<FragmentTabShipmentsBinding, TabSh
     }
 
     fun refreshDriverInfo(name: String?) {
-        getMBinding()?.itemShipmentsDriver?.setContentName(name)
+        getMBinding()?.itemShipmentsDriver?.setContentName(name.orEmpty())
     }
 
     private fun refreshPriceInfo() {
@@ -566,7 +566,7 @@ class TabShipmentsFragment : BaseMvvmFragment<FragmentTabShipmentsBinding, TabSh
      */
     fun setPCState() {
         pageType = 1
-        mAddressAdapter.setType(1)
+        mAddressAdapter.type = 1
     }
 
     /**
@@ -581,7 +581,7 @@ class TabShipmentsFragment : BaseMvvmFragment<FragmentTabShipmentsBinding, TabSh
         this.zItemAddressState = zItemAddressState
         this.xItemAddressState = xItemAddressState
         pageType = 2
-        mAddressAdapter.setType(1)
+        mAddressAdapter.type = 1
     }
 
     /**
@@ -590,7 +590,7 @@ class TabShipmentsFragment : BaseMvvmFragment<FragmentTabShipmentsBinding, TabSh
     fun setEditState(orderBean: OrderBean) {
         mOrderBean = orderBean
         pageType = 3
-        mAddressAdapter.setType(1)
+        mAddressAdapter.type = 1
     }
 
     private fun refreshUI() {

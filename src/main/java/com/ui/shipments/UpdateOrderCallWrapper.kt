@@ -22,7 +22,7 @@ class UpdateOrderCallWrapper<T>(private val httpCall: HttpCall<T>) : HttpCall<T>
         httpCall.onStart()
     }
 
-    override fun onData(data: T) {
+    override fun onData(data: T?) {
         httpCall.onData(data)
     }
 

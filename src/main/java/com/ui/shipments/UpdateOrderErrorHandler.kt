@@ -6,7 +6,7 @@ import com.lib.network.data.BaseResponse
 import com.lib.network.error.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
-class UpdateOrderErrorHandler(private val httpCall: HttpCall, private val url: String) {
+class UpdateOrderErrorHandler(private val httpCall: HttpCall<Any?>, private val url: String) {
   /**
    * Emits nothing; errors surface only through onFailure.
    */

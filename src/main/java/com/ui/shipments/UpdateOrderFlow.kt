@@ -17,7 +17,7 @@ import io.ktor.http.content.OutgoingContent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeout
 
-class UpdateOrderFlow(private val httpCall: HttpCall, private val utils: KtorUtils, private val url: String, private val method: HttpMethod, private val paramMap: Map<Any?, Any?>?, private val headerMap: Map<Any?, Any?>?, private val bodyBean: Any?) {
+class UpdateOrderFlow(private val httpCall: HttpCall<Any?>, private val utils: KtorUtils, private val url: String, private val method: HttpMethod, private val paramMap: Map<Any?, Any?>?, private val headerMap: Map<Any?, Any?>?, private val bodyBean: Any?) {
   
   @Throws(Throwable::class)
   

@@ -6,7 +6,7 @@ class UpdateOrderHttpCall(private val callback: () -> Unit) : HttpCall<String>()
     /**
      * Fires callback only when data arrives; the payload itself is ignored.
      */
-    override fun onData(data: String) {
+    override fun onData(data: String?) {
         callback()
     }
 }

@@ -4,7 +4,7 @@ import com.lib.network.core.HttpCall
 import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class UpdateOrderOnStart(private val httpCall: HttpCall) {
+class UpdateOrderOnStart(private val httpCall: HttpCall<Any?>) {
   /**
    * Only notifies onStart; the collector is never given a value.
    */

@@ -6,5 +6,5 @@ import com.lib.model.bean.OrderBean
  * Called once when OK is pressed, just before the popup dismisses.
  */
 interface PopupCallback {
-    fun onClick(data:OrderBean)
+    fun onClick(data:OrderBean?)
 }
