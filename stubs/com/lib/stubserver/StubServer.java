@@ -143,6 +143,7 @@ public final class StubServer {
         OrderEndpoints.register(this);
         OrderAfterEndpoints.register(this);
         ServicesEndpoints.register(this);
+        ShipperEndpoints.register(this);
     }
 
     /** Adds or replaces the handler of a path (ApiPath form; a path ending in '/' takes any rest). */

@@ -29,6 +29,7 @@ public class RouterLoader extends MetaLoader {
         data.put("/shipments/activity/SpecialTelephoneLineActivity", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.SpecialTelephoneLineActivity"));
         data.put("/shipments/activity/FillInWaybillActivity", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.FillInWaybillActivity"));
         data.put("/shipments/activity/ZXGSListActivity", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.ZXGSListActivity"));
+        data.put("/shipments/activity/LogisticsCompanyListActivity", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.LogisticsCompanyListActivity"));
         data.put("/shipments/activity/EditOrderActivity", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.EditOrderActivity"));
         data.put("/shipments/activity/LoadAndUnloadAddressActivity", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.activity.LoadAndUnloadAddressActivity"));
         data.put("/message/MessageActivity", RouterMeta.build(RouterMeta.ACTIVITY, "com.ui.message.MessageActivity"));
