@@ -1,0 +1,92 @@
+package com.ui.shipments
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.lib.common.PageEnum
+import com.lib.common.manager.NetManagerTest
+import com.lib.common.manager.UserManager
+import com.lib.framework.utils.gson.GsonUtils
+import com.lib.model.bean.AddressBean
+import com.lib.model.bean.DepartmentBean
+import com.lib.network.NetConfig
+import com.lib.stubserver.StubServer
+import com.ui.activity.LogisticsCompanyListActivity
+import com.ui.activity.SpecialTelephoneLineActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SpecialLineTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer().start()
+        NetConfig.baseUrl = server.baseUrl()
+        UserManager.token = NetManagerTest.login(server, "13800000014", roleType = "1")
+        NetConfig.token = UserManager.token
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tip_toast_txt)?.text?.toString()
+    private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun FragmentActivity.pick(view: View, city: String, region: String) {
+        idle()
+        view.performClick()
+        val opened = shadowOf(this).nextStartedActivityForResult.intent
+        shadowOf(this).receiveResult(opened, Activity.RESULT_OK, Intent().putExtra("address",
+            GsonUtils.toJson(AddressBean().apply { this.city = city; this.region = region; streetAddress = "路1号" })))
+        idle()
+    }
+
+    @Test
+    fun singleLineNeedsBothAddressesThenListsTheRouteCompaniesAndOpensTheWaybill() {
+        PageEnum.SPECIAL_TELEPHONE_LINE_ACTIVITY.start()
+        val activity = Robolectric.buildActivity(SpecialTelephoneLineActivity::class.java, nextStarted()).setup().get()
+        idle()
+        val root = activity.window.decorView
+        assertEquals(2, root.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
+
+        root.findViewById<View>(R.id.item_address_btn).performClick()
+        idle()
+        assertEquals("请填写地址", toast())
+
+        activity.pick(root.findViewById(R.id.item_address_zhuang_layout), "广州市", "白云区")
+        activity.pick(root.findViewById(R.id.item_address_xie_layout), "深圳市", "宝安区")
+        root.findViewById<View>(R.id.item_address_btn).performClick()
+        val list = Robolectric.buildActivity(LogisticsCompanyListActivity::class.java, nextStarted()).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.logistics_company_rlv)
+        val end = System.currentTimeMillis() + 10_000
+        while (rv.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
+        // Two of the three companies serve 广州市 → 深圳市.
+        assertEquals(2, rv.adapter!!.itemCount)
+
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        idle()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val waybill = nextStarted()
+        assertEquals("com.ui.activity.FillInWaybillActivity", waybill.component!!.className)
+        assertEquals("安运专线", GsonUtils.fromJson(waybill.getStringExtra("company"), DepartmentBean::class.java)!!.dep_name)
+    }
+}
