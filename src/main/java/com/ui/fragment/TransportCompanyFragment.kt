@@ -17,7 +17,7 @@ class TransportCompanyFragment : BaseMvvmFragment<FragmentTransportCompanyBindin
                     showToast("请输入搜索内容")
                     return@setOnClickListener
                 }
-                PageEnum.ZXGS_LIST_ACTIVITY.start(arrayOf(companyName))
+                PageEnum.ZXGS_LIST_ACTIVITY.start(*arrayOf(companyName))
             }
         }
     }

@@ -89,4 +89,32 @@ class SpecialLineTest {
         assertEquals("com.ui.activity.FillInWaybillActivity", waybill.component!!.className)
         assertEquals("安运专线", GsonUtils.fromJson(waybill.getStringExtra("company"), DepartmentBean::class.java)!!.dep_name)
     }
+
+    @Test
+    fun companySearchByNameListsTheMatchAndDialsIt() {
+        PageEnum.SPECIAL_TELEPHONE_LINE_ACTIVITY.start()
+        val activity = Robolectric.buildActivity(SpecialTelephoneLineActivity::class.java, nextStarted()).setup().get()
+        activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        idle()
+        val tab = activity.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+        tab.findViewById<View>(R.id.item_address_btn).performClick()
+        idle()
+        assertEquals("请输入搜索内容", toast())
+        tab.findViewById<android.widget.EditText>(R.id.et_search).setText("顺达")
+        tab.findViewById<View>(R.id.item_address_btn).performClick()
+
+        val list = Robolectric.buildActivity(com.ui.activity.ZXGSListActivity::class.java, nextStarted()).setup().get()
+        assertEquals("顺达", list.findViewById<android.widget.EditText>(R.id.et_search).text.toString())
+        val rv = list.findViewById<RecyclerView>(R.id.rv_list)
+        val end = System.currentTimeMillis() + 10_000
+        while (rv.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
+        assertEquals(1, rv.adapter!!.itemCount)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        idle()
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_status).performClick()
+        val dial = nextStarted()
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13800000001", dial.dataString)
+    }
 }
