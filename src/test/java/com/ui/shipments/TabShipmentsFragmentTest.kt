@@ -135,4 +135,39 @@ class TabShipmentsFragmentTest {
         idleFor1s(); confirm.performClick()
         assertEquals("请选择出发地和目的地", toast())
     }
+
+    @Test
+    fun carPoolingShipsABulkOrderFromTheFormInBulkMode() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var form: Fragment? = null
+        getFragment(host, "/shipments/shipments/TabShipmentsFragment", 0) { form = it }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, form!!).commitNow()
+        idleFor1s()
+        form!!.requireView().findViewById<View>(R.id.item_tv_pc).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.ui.activity.CarPoolingActivity", opened.component!!.className)
+        val activity = Robolectric.buildActivity(com.ui.activity.CarPoolingActivity::class.java, opened).setup().get()
+        idle()
+        val root = activity.window.decorView
+        fun v(id: Int) = root.findViewById<View>(id)
+        val rows = root.findViewById<RecyclerView>(R.id.item_shipments_address_list)
+        fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_address_layout)
+        activity.pick(row(0), "address", address("广州市", "白云区", "机场路1号"))
+        activity.pick(row(1), "address", address("深圳市", "宝安区", "宝安大道2号"))
+        activity.pick(v(R.id.item_shipments_cargo), "cargoInfo", GsonUtils.toJson(OrderBean().apply {
+            goodsName = "钢材"; goodsWeight = listOf("30"); carNum = 3
+        }))
+        activity.pick(v(R.id.item_shipments_truck), "TruckInfo", GsonUtils.toJson(OrderBean().apply {
+            carLength = listOf(13.0); carType = listOf("平板"); carUseType = 2
+        }))
+        v(R.id.item_shipments_add_time).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).performClick()
+        root.findViewById<EditText>(R.id.item_yfykj_content).setText("9000")
+        v(R.id.tg_agreement).performClick()
+        idleFor1s(); v(R.id.item_shipments_confirm).performClick()
+        waitFor("发货成功") { toast() == "发货成功" }
+        val order = OrderEndpoints.of(server).orders.values.single()
+        assertEquals(3, order.get("order_type").asInt)
+        assertEquals(3, order.get("car_num").asInt)
+    }
 }
