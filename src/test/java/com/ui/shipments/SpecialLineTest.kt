@@ -117,4 +117,11 @@ class SpecialLineTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13800000001", dial.dataString)
     }
+
+    @Test
+    fun selectDriverPageOpensByItsRouteWithItsRow() {
+        PageEnum.XZSJ_ACTIVITY.start()
+        val activity = Robolectric.buildActivity(com.ui.activity.XZSJActivity::class.java, nextStarted()).setup().get()
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
+    }
 }
