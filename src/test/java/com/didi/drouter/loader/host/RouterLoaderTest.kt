@@ -16,16 +16,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RouterLoaderTest {
 
-    /** Routes that name no page: the login service and the logistics-company page. */
-    private val noClass = setOf(PagePath.LOGIN_SERVICE_LOGIN, PagePath.LOGISTICS_COMPANY_LIST_ACTIVITY)
-
-    /** Shipper screens of issue 11 still left out of the build (build/excluded.txt). */
-    private val knownExcluded = setOf(
-        "/main/fragment/shipments", "/shipments/shipments/TabShipmentsFragment", "/shipments/fragment/SingleLineFragment",
-        "/shipments/activity/CarPoolingActivity", "/shipments/activity/ZXGSListActivity",
-        "/shipments/activity/SpecialTelephoneLineActivity", "/shipments/activity/EditOrderActivity",
-        "/shipments/activity/FillInWaybillActivity", "/shipments/activity/CargoInfoActivity", "/shipments/activity/XZSJActivity",
-    )
+    /** The route that names no page: the login service. */
+    private val noClass = setOf(PagePath.LOGIN_SERVICE_LOGIN)
 
     @Test
     fun everyPathStartsADeclaredActivityOrBuildsAFragment() {
@@ -33,7 +25,7 @@ class RouterLoaderTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val paths = PagePath::class.java.declaredFields.filter { it.type == String::class.java }
             .map { it.get(null) as String }
-        val unresolved = paths.distinct().filter { it !in noClass && it !in knownExcluded }.filter { path ->
+        val unresolved = paths.distinct().filter { it !in noClass }.filter { path ->
             var fragment: Fragment? = null
             DRouter.build(path).start(host) { fragment = it.fragment }
             val activity = shadowOf(host).nextStartedActivity?.component
