@@ -1,6 +1,12 @@
 package com.ui.services
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lib.common.manager.UserManager
+import com.lib.framework.utils.DataStoreUtils
+import com.lib.model.bean.UserBean
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -26,26 +32,40 @@ class ServicesTestKit {
     }
 
     /** A user of the server with this phone, signed in on the app's requests. */
-    fun signIn(tel: String): JsonObject {
+    fun signIn(tel: String, points: String = "0"): JsonObject {
         val user = JsonObject().apply {
             addProperty("id", tel.takeLast(4).toLong())
             addProperty("tel", tel)
             addProperty("nick_name", "用户$tel")
-            addProperty("points", "0")
+            addProperty("points", points)
         }
         server.usersByTel[tel] = user
         server.telByToken["t$tel"] = tel
-        NetConfig.token = "Bearer t$tel"
+        DataStoreUtils.init(app)
+        UserManager.initialize(DataStoreUtils)
+        UserManager.setUser(UserBean(id = tel.takeLast(4).toLong(), access_token = "t$tel", token_type = "Bearer ", points = points))
         return user
+    }
+
+    /** The row view at this position, after the list is laid out. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Builds the activity the app asked to start last (a page opening another). */
+    fun <A : Activity> next(): Pair<A, Intent> {
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(cls, intent).setup().get() to intent
     }
 
     /** Starts a route through DRouter and builds the activity it asks for. */
     fun <A : Activity> open(path: String, extras: Map<String, String> = emptyMap()): A {
         DRouter.build(path).apply { extras.forEach { (k, v) -> putExtra(k, v) } }.start(app)
-        val intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<A>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return next<A>().first
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
