@@ -281,7 +281,7 @@ public final class ServicesEndpoints {
         order.addProperty("order_status", "0");
         order.addProperty("created_at", now());
         productOrders.add(0, order);
-        return null;
+        return order.get("id").getAsString();
     }
 
     /** The entries of a list that belong to the caller. */
