@@ -4,7 +4,7 @@ import com.lib.network.core.HttpCall
 
 class SetBlackHttpCall(private val re: () -> Unit) : HttpCall<String>() {
 
-    override fun onData(data: String?) {
+    override fun onSuccess(data: String?) {
             // Runs on success without reading the response data.
             re()
 
