@@ -42,7 +42,7 @@ class KhfwActivity : BaseMvvmActivity<ActivityKhfwBinding, KhfwViewModel>() {
             // A null label still adds a page but no tab title.
             it.label?.let { value -> mListType.add(value) }
             // The value goes to the list page route as its only argument, read there as "param0".
-            getFragment(this, "/mine/fragment/khfw/list", arrayOf(it.value)) { anyIt -> mFragmentList.add(anyIt) }
+            getFragment(this, "/mine/fragment/khfw/list", *arrayOf(it.value)) { anyIt -> mFragmentList.add(anyIt) }
         }
         mViewPager.adapter = MyFragmentStateAdapter(this, mFragmentList)
 
