@@ -102,7 +102,7 @@ public final class ServicesEndpoints {
         s.handle("app/shipping/get", true, e::shipping);
         s.handle("app/getCourseList", false, r -> e.courses);
         s.handle("app/submitStudyLog/", true, e::studyLog);
-        s.handle("app/getProducts", false, r -> page(e.products, r));
+        s.handle("app/getProducts", false, r -> e.products);
         s.handle("app/submitProductOrder", true, e::productOrder);
         s.handle("app/getProductOrders", true, r -> e.mine(e.productOrders, r));
         s.handle("app/getAddress", true, r -> e.mine(e.addresses, r));
@@ -160,23 +160,13 @@ public final class ServicesEndpoints {
 
     private Object msgList(StubServer.Request r) {
         String subType = r.param("sub_type");
-        List<JsonObject> list = new ArrayList<>();
+        JsonArray list = new JsonArray();
         for (JsonObject m : messages) {
             if (m.get("receiver_id").getAsLong() != userId(r)) continue;
             if (subType != null && !subType.equals("-1") && !subType.equals(m.get("sub_type").getAsString())) continue;
             list.add(m);
         }
-        return page(list, r);
-    }
-
-    /** The page asked for by page (from 1) and limit; all of it without them. */
-    private static JsonArray page(List<? extends JsonElement> all, StubServer.Request r) {
-        JsonArray out = new JsonArray();
-        String page = r.param("page"), limit = r.param("limit");
-        int size = limit == null ? Integer.MAX_VALUE : Integer.parseInt(limit);
-        int from = page == null ? 0 : (Integer.parseInt(page) - 1) * size;
-        for (int i = from; i < all.size() && i - from < size; i++) out.add(all.get(i));
-        return out;
+        return list;
     }
 
     private Object drivers(StubServer.Request r) {

@@ -23,10 +23,13 @@ class MessagesTest {
     private val kit = ServicesTestKit()
 
     @After
-    fun tearDown() = kit.stop()
+    fun tearDown() {
+        UserManager.setAppType(AppTypeEnum.OWNER)
+        kit.stop()
+    }
 
     @Test
-    fun messagesComeTwentyAPageAndAToDoOffersItsOrderAction() {
+    fun messagesPageByTwentyAndAToDoOffersItsOrderAction() {
         kit.signIn("13800002005")
         UserManager.setAppType(AppTypeEnum.DRIVER) // as the driver app sets it on start
         for (i in 1..24) kit.endpoints.message(2005, 1, "通知$i", "系统消息$i", null)
@@ -36,6 +39,8 @@ class MessagesTest {
         val messages = kit.open<MessageActivity>("/message/MessageActivity")
         val rows = messages.findViewById<RecyclerView>(R.id.message_list)
         kit.waitUntil { rows.adapter!!.itemCount == 20 }
+        messages.mViewModel.getLoadMore()
+        kit.waitUntil { rows.adapter!!.itemCount == 25 }
 
         val todos = kit.open<WaitDoneActivity>("/message/WaitDoneActivity")
         val todoRows = todos.findViewById<RecyclerView>(R.id.wait_done_list)
