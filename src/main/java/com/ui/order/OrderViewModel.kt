@@ -26,8 +26,9 @@ class OrderViewModel : BaseOrderViewModel() {
 
     fun getData(status: OrderEnum) {
         launchUI {
+            val page = mPage
             val mParams = mutableMapOf<String, Any>()
-            mParams["page"] = mPage
+            mParams["page"] = page
             mParams["limit"] = mLimit
             mParams["status"] = status.status
 
@@ -42,7 +43,7 @@ class OrderViewModel : BaseOrderViewModel() {
                 override fun onData(data: List<OrderBean>?) {
                     super.onData(data)
                     if (null != data) {
-                        if (mPage == 1) {
+                        if (page == 1) {
                             mList.value = data.toMutableList()
                         } else {
                             var mData = mList.value

@@ -152,6 +152,28 @@ class OrdersAfterGrabTest {
     }
 
     @Test
+    fun orderListPagesByTenOnLoadMoreAndRefresh() {
+        val ids = (1..11).map { order(110) }
+        PageEnum.ORDER.start(OrderEnum.YSZ.type)
+        val activity = started<OrderActivity>()
+        waitUntil { activity.fragment<OrderListFragment>()?.mViewModel?.mList?.value?.size == 10 }
+        val settled = System.currentTimeMillis() + 1500
+        waitUntil { System.currentTimeMillis() > settled } // initView's and onResume's first loads both land
+        val list = activity.fragment<OrderListFragment>()!!
+        val smart = list.mBinding!!.smartRefresh
+        fun listener(name: String) = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(smart)
+        (listener("mLoadMoreListener") as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(smart)
+        waitUntil { list.mViewModel.mList.value!!.size == 11 }
+        assertEquals(ids.sorted(), list.mViewModel.mList.value!!.map { it.id }.sortedBy { it })
+        assertEquals(11, list.rows().adapter!!.itemCount)
+        list.rows().scrollToPosition(10)
+        assertTrue(list.rows().row(10).isShown)
+        (listener("mRefreshListener") as com.scwang.smart.refresh.layout.listener.OnRefreshListener).onRefresh(smart)
+        waitUntil { list.mViewModel.mList.value!!.size == 10 }
+        assertEquals(10, list.rows().adapter!!.itemCount)
+    }
+
+    @Test
     fun statusShowsTheDriversButtons() {
         val bean = OrderBean()
         val titles = listOf(OrderEnum.DQR, OrderEnum.SJ_DQR, OrderEnum.YSZ, OrderEnum.DJS, OrderEnum.YWC, OrderEnum.SJ_YQX)
