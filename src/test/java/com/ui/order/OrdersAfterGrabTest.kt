@@ -229,19 +229,42 @@ class OrdersAfterGrabTest {
     }
 
     @Test
-    fun callLogsListTheDriversCallsAndCallAgain() {
+    fun writtenEvaluationsPageByTen() {
+        repeat(11) { i -> post("app/customer/submitEvaluation", """{"order_id":${order(130)},"content":"评价$i"}""", driver) }
+        PageEnum.PJGL.start()
+        val pjgl = started<PjglActivity>()
+        pjgl.mBinding.viewPager.currentItem = 1
+        waitUntil { pjgl.fragment<PjListFragment>()?.mViewModel?.mList?.value?.size == 10 }
+        val list = pjgl.fragment<PjListFragment>()!!
+        val smart = list.mBinding!!.refreshLayout
+        fun listener(name: String) = com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(smart)
+        (listener("mLoadMoreListener") as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(smart)
+        waitUntil { list.mViewModel.mList.value!!.size == 11 }
+        assertEquals((10 downTo 0).map { "评价$it" }, list.mViewModel.mList.value!!.map { it.content })
+        list.mBinding!!.rvList.scrollToPosition(10)
+        assertEquals("评价0", list.mBinding!!.rvList.row(10).findViewById<TextView>(com.ui.mine.R.id.tv_title).text.toString())
+        (listener("mRefreshListener") as com.scwang.smart.refresh.layout.listener.OnRefreshListener).onRefresh(smart)
+        waitUntil { list.mViewModel.mList.value!!.size == 10 }
+    }
+
+    @Test
+    fun callLogsListTheDriversCallsPagedAndCallAgain() {
         val id = order(50)
-        com.lib.common.manager.NetManager.callPhone(bean(id).shipperUserTel, com.lib.model.bean.CallLogsBean(
-            driverUserID = bean(id).shipperUserId?.toString(), driverUserTel = bean(id).shipperUserTel))
-        waitUntil { server.callRecords.size == 1 }
+        repeat(11) {
+            com.lib.common.manager.NetManager.callPhone(bean(id).shipperUserTel, com.lib.model.bean.CallLogsBean(
+                driverUserID = bean(id).shipperUserId?.toString(), driverUserTel = bean(id).shipperUserTel))
+        }
+        waitUntil { server.callRecords.size == 11 }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.getFragment("/main/fragment/call_logs", map = null) { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         val calls = host.fragment<CallLogsFragment>()!!
-        waitUntil { calls.mViewModel.mList.value?.isNotEmpty() == true }
-        assertEquals(listOf(shipper.nickName), calls.mViewModel.mList.value!!.map { it.realName })
-        dialed()
+        waitUntil { calls.mViewModel.mList.value?.size == 10 }
+        assertEquals(List(10) { shipper.nickName }, calls.mViewModel.mList.value!!.map { it.realName })
+        calls.mViewModel.getLoadMore()
+        waitUntil { calls.mViewModel.mList.value!!.size == 11 }
+        while (dialed() != null) Unit
         calls.mBinding!!.rvCallLogs.row(0).findViewById<View>(com.ui.call.R.id.iv_call).performClick()
-        waitUntil { server.callRecords.size == 2 }
+        waitUntil { server.callRecords.size == 12 }
         assertEquals("tel:${shipper.tel}", dialed())
     }
 
