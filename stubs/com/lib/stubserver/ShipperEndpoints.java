@@ -4,8 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The shipper endpoints of the stand-in backend (part of {@link StubServer}): a shipper edits an
@@ -17,8 +19,11 @@ public final class ShipperEndpoints {
     /** The departments the backend ships: name, mobile, route (stations, addresses), price per 吨/方. */
     public final List<JsonObject> departments = new ArrayList<>();
 
+    private static final Map<StubServer, ShipperEndpoints> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
+
     static void register(StubServer s) {
         ShipperEndpoints e = new ShipperEndpoints();
+        BY_SERVER.put(s, e);
         e.department(1, "顺达物流", "13800000001", "广州市", "深圳市", "白云区物流园", "宝安区物流园", "200", "100");
         e.department(2, "安运专线", "13800000002", "广州市", "深圳市", "番禺区货运站", "龙华区货运站", "180", "90");
         e.department(3, "通程物流", "13800000003", "北京市", "上海市", "朝阳区物流港", "浦东新区物流港", "300", "150");
@@ -26,7 +31,13 @@ public final class ShipperEndpoints {
         s.handle("app/departments", false, e::departments);
     }
 
-    private void department(long id, String name, String mobile, String start, String end,
+    /** The endpoints' state of a server. */
+    public static ShipperEndpoints of(StubServer s) {
+        return BY_SERVER.get(s);
+    }
+
+    /** Adds a department to the shipped ones. */
+    public synchronized void department(long id, String name, String mobile, String start, String end,
                             String startAddress, String endAddress, String weight, String volume) {
         JsonObject d = new JsonObject();
         d.addProperty("id", id);
@@ -61,18 +72,15 @@ public final class ShipperEndpoints {
         return id;
     }
 
-    private Object departments(StubServer.Request r) {
-        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
-        int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+    private synchronized Object departments(StubServer.Request r) {
+        // The server pages the list by the request's page and limit.
         JsonArray found = new JsonArray();
-        int skip = (page - 1) * limit;
         for (JsonObject d : departments) {
             if (!has(d, "dep_name", r.param("department_name")) || !has(d, "start_station", r.param("start_station"))
                     || !has(d, "end_station", r.param("end_station"))
                     || !has(d, "start_station_address", r.param("start_station_address"))
                     || !has(d, "end_station_address", r.param("end_station_address"))) continue;
-            if (skip-- > 0) continue;
-            if (found.size() < limit) found.add(d);
+            found.add(d);
         }
         return found;
     }
