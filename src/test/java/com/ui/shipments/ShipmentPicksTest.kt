@@ -234,7 +234,7 @@ class ShipmentPicksTest {
     }
 
     @Test
-    fun companySearchPagesByTwentyAndDials() {
+    fun companySearchPagesByTwentySearchesByNameAndDials() {
         (1..25).forEach {
             ShipperEndpoints.of(server).department(100L + it, "快运$it", "139000001%02d".format(it), "成都市", "重庆市", "武侯区", "渝北区", "150", "80")
         }
@@ -256,10 +256,18 @@ class ShipmentPicksTest {
         (listener("mRefreshListener") as com.scwang.smart.refresh.layout.listener.OnRefreshListener).onRefresh(smart)
         waitFor("refresh") { rv.adapter!!.itemCount == 20 }
 
+        // A new name searched on the list page itself: 快运2 and 快运20..25.
+        val search = list.findViewById<EditText>(R.id.et_search)
+        search.setText(" ")
+        idle(); list.findViewById<View>(R.id.tv_search).performClick(); idle()
+        assertEquals("请输入搜索内容", toast())
+        search.setText("快运2")
+        idle(); list.findViewById<View>(R.id.tv_search).performClick()
+        waitFor("快运2…") { rv.adapter!!.itemCount == 7 }
         idle()
         rv.row(1).findViewById<View>(R.id.tv_status).performClick()
         val dial = nextStarted()
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:13900000102", dial.dataString)
+        assertEquals("tel:13900000120", dial.dataString)
     }
 }
