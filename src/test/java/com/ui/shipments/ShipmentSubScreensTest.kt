@@ -5,37 +5,39 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.lib.common.PageEnum
 import com.lib.common.getFragment
 import com.lib.common.manager.NetManagerTest
 import com.lib.common.manager.UserManager
 import com.lib.framework.view.ItemShipmentsView
+import com.lib.model.bean.OrderBean
 import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
-import com.ui.activity.CargoInfoActivity
 import com.ui.activity.CarPoolingActivity
+import com.ui.activity.CargoInfoActivity
+import com.ui.activity.EditOrderActivity
 import com.ui.activity.TruckInfoActivity
-import com.lib.common.PageEnum
-import android.widget.RadioButton
-import org.robolectric.RuntimeEnvironment
-import org.junit.Assert.assertFalse
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class ShipmentSubScreensTest {
@@ -200,7 +202,7 @@ class ShipmentSubScreensTest {
     }
 
     @Test
-    fun truckInfoFromCarPoolingIsLockedToPooling() {
+    fun truckInfoIsLockedToPoolingFromCarPoolingAndForABulkOrderBeingEdited() {
         PageEnum.CAR_POOLING_ACTIVITY.start()
         val host = Robolectric.buildActivity(CarPoolingActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
@@ -215,6 +217,16 @@ class ShipmentSubScreensTest {
         val form = host.supportFragmentManager.findFragmentById(R.id.hold_fragment_container) as TabShipmentsFragment
         assertEquals(2, form.mOrderBean.carUseType)
         assertEquals(listOf(9.6), form.mOrderBean.carLength)
+
+        PageEnum.EDIT_ORDER_ACTIVITY.start(OrderBean().apply {
+            goodsName = "钢材"; carLength = listOf(13.0); carType = listOf("平板"); carUseType = 2; orderType = 3
+        })
+        val edit = Robolectric.buildActivity(EditOrderActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        idle()
+        val (_, bulk) = edit.open(R.id.item_shipments_truck, TruckInfoActivity::class.java)
+        assertTrue(bulk.findViewById<RadioButton>(R.id.radio_button_pc).isChecked)
+        assertFalse(bulk.findViewById<RadioButton>(R.id.radio_button_zc).isClickable)
     }
 
     @Test
