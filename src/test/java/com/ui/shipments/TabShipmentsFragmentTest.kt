@@ -137,6 +137,11 @@ class TabShipmentsFragmentTest {
         // The form is empty again.
         idleFor1s(); confirm.performClick()
         assertEquals("请选择出发地和目的地", toast())
+        // It is listed in 发货中 and in the drivers' cargo search.
+        com.ui.data.ShipmentsEnum.FHZ.getFragment(activity) { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val fhz = activity.supportFragmentManager.fragments.filterIsInstance<com.ui.order.OrderListFragment>().single()
+        waitFor("发货中") { fhz.mViewModel.mList.value?.map { it.id } == listOf(order.get("id").asLong) }
+        assertEquals(order.get("id").asLong, com.google.gson.JsonParser.parseString(com.ui.cargo.CargoServer(server).post("app/driverSearchOrders", "{}")).asJsonArray.single().asJsonObject["id"].asLong)
     }
 
     @Test
