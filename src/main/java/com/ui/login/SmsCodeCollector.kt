@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SmsCodeCollector<T>(
     private val ktorUtils: KtorUtils,
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String,
 ) : FlowCollector<BaseResponse<T>?> {
     /**

@@ -6,7 +6,7 @@ import com.lib.network.error.ExceptionHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend inline fun <T> FlowCollector<T?>.smsCodeError(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String,
     throwable: Throwable,
 ) {

@@ -5,7 +5,7 @@ import com.lib.network.core.HttpCall
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend inline fun <T> FlowCollector<T?>.smsCodeFinish(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String,
 ) {
     //请求完成

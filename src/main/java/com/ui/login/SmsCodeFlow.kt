@@ -22,7 +22,7 @@ import kotlinx.coroutines.withTimeout
  * limit is hit, withTimeout throws and nothing is emitted.
  */
 suspend inline fun FlowCollector<BaseResponse<String?>?>.smsCodeFlow(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     ktorUtils: KtorUtils,
     url: String,
     httpMethod: HttpMethod,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Only calls onStart and emits nothing to the collector.
  */
 suspend inline fun <T> FlowCollector<T?>.smsCodeStart(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
 ) {
     //请求开始
     httpCall.onStart()

@@ -4,7 +4,7 @@ import com.lib.framework.ext.logi
 import com.lib.network.core.HttpCall
 import com.lib.network.error.ExceptionHandler
 
-private suspend inline fun handleSmsError(httpCall: HttpCall, url: String, e: Throwable) {
+private suspend inline fun handleSmsError(httpCall: HttpCall<Any?>, url: String, e: Throwable) {
     e.printStackTrace()
     val handleException = ExceptionHandler.handleException(e)
     // A throwing onFailure is caught and only logged, so it never replaces the original error.

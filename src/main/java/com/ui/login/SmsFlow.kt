@@ -10,7 +10,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.FlowCollector
 
 private suspend inline fun FlowCollector<BaseResponse<String>>.collectSmsCode(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     ktorUtils: KtorUtils,
     url: String,
     method: HttpMethod,

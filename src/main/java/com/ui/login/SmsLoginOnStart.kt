@@ -5,7 +5,7 @@ import com.lib.network.core.HttpCall
 import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class SmsLoginOnStart(private val httpCall: HttpCall) {
+class SmsLoginOnStart(private val httpCall: HttpCall<Any?>) {
 
     /**
      * The collector is unused; this only signals onStart.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<BaseResponse<UserBean?>?>.smsLoginPostFlow(
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     baseKtorUtils: KtorUtils,
     url: String,
     method: HttpMethod,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<BaseResponse<UserBean?>?>.smsLoginPostOnError(
     throwable: Throwable,
-    httpCall: HttpCall,
+    httpCall: HttpCall<Any?>,
     url: String
 ) {
     throwable.printStackTrace()

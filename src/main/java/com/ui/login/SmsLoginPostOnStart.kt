@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Only forwards to onStart; nothing is emitted downstream.
  */
-internal suspend fun FlowCollector<BaseResponse<UserBean?>?>.smsLoginPostOnStart(httpCall: HttpCall) {
+internal suspend fun FlowCollector<BaseResponse<UserBean?>?>.smsLoginPostOnStart(httpCall: HttpCall<Any?>) {
     httpCall.onStart()
 }

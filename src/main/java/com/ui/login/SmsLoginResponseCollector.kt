@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SmsLoginResponseCollector<T> constructor(
     private val utils: KtorUtils,
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<Any?>,
     private val url: String
 ) :
     FlowCollector<BaseResponse<T>?> {
@@ -32,7 +32,7 @@ class SmsLoginResponseCollector<T> constructor(
             val msg = value?.message
 
             runCatching { httpCall.onFailure(code, msg) }.onFailure {
-                logi("url:$url 请求成功后onFailure2 $code处理失败", "Network", it)
+                logi("url:$url 请求成功后onFailure2 ${code}处理失败", "Network", it)
             }
 
         }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.ui.login
 
 import com.lib.model.bean.UserBean
@@ -20,7 +22,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.FlowCollector
 
 class SmsLoginTimeoutFlow(
-    val httpCall: HttpCall,
+    val httpCall: HttpCall<Any?>,
     val utils: KtorUtils,
     val url: String,
     val method: HttpMethod,

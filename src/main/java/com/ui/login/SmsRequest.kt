@@ -15,7 +15,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.content.OutgoingContent
 import io.ktor.util.reflect.typeInfo
 
-private suspend inline fun requestSmsCode(
+internal suspend inline fun requestSmsCode(
     ktorUtils: KtorUtils,
     url: String,
     method: HttpMethod,

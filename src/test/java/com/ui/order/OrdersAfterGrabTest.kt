@@ -174,6 +174,25 @@ class OrdersAfterGrabTest {
     }
 
     @Test
+    fun aListPageLeftByItsTabsReloadsWhenItComesBack() {
+        val id = order(110)
+        PageEnum.ORDER.start(OrderEnum.SJALL.type)
+        val activity = started<OrderActivity>()
+        waitUntil { activity.fragment<OrderListFragment>()?.mViewModel?.mList?.value?.isNotEmpty() == true }
+        val tabs = activity.fragment<OrderFragment>()!!.mBinding!!.magicIndicator
+        fun tab(title: String) {
+            fun find(v: View): View? = if (v is TextView && v.text.toString() == title) v
+                else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(tabs)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        }
+        listOf("待确认", "运输中", "待结算", "已完成").forEach { tab(it) }
+        post("app/updateOrderStatus", """{"id":$id,"status":120}""", driver)
+        tab("全部")
+        waitUntil { activity.fragment<OrderListFragment>()?.mViewModel?.mList?.value?.singleOrNull()?.status == 120 }
+    }
+
+    @Test
     fun statusShowsTheDriversButtons() {
         val bean = OrderBean()
         val titles = listOf(OrderEnum.DQR, OrderEnum.SJ_DQR, OrderEnum.YSZ, OrderEnum.DJS, OrderEnum.YWC, OrderEnum.SJ_YQX)

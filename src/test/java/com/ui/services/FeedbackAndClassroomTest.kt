@@ -56,5 +56,8 @@ class FeedbackAndClassroomTest {
         assertEquals("学习完成！", page.findViewById<TextView>(R.id.tv_time).text.toString())
         kit.waitUntil { kit.endpoints.studyLogs.isNotEmpty() }
         assertEquals("1", kit.endpoints.studyLogs.single().get("course_id").asString)
+        Thread.sleep(300)
+        kit.idle(Duration.ofSeconds(1))
+        assertEquals(null, kit.lastToast()) // the empty reply is no parse error
     }
 }

@@ -3,7 +3,6 @@ package com.ui.setting
 import android.view.View
 import com.lib.common.PageEnum
 import com.lib.common.manager.UserManager
-import com.lib.framework.manager.AppManager
 import com.lib.framework.utils.FileUtils
 import com.lib.model.bean.UserBean
 import com.lib.stubserver.StubServer
@@ -51,7 +50,7 @@ class SettingActivityTest {
         assertEquals(View.VISIBLE, b.layoutZhzx.visibility)
         assertEquals(View.VISIBLE, b.layoutTcdl.visibility)
         val app = MineTestKit.app
-        assertEquals("v" + AppManager.getAppVersionName(app), b.tvAppVersion.text)
+        assertEquals("v1.0.1", b.tvAppVersion.text.toString()) // the manifest's versionName
         for ((row, title) in listOf("隐私政策" to "用户隐私协议", "用户协议" to "平台用户协议", "第三方信息共享清单" to "第三方信息共享清单")) {
             b.root.clickText(row)
             assertEquals(title, started<WebActivity>().mBinding.titleBar.getTitleView().text)

@@ -26,7 +26,7 @@ class ClassroomDetailViewModel : BaseViewModel() {
 
     fun submitStudyLog(bean: CourseBean) {
         launchUI {
-            Http.post(ApiPath.submitStudyLog + bean.id, null, object : HttpCall<Any?>() {})
+            Http.post(ApiPath.submitStudyLog + bean.id, null, object : HttpCall<String?>() {})
         }
     }
 }

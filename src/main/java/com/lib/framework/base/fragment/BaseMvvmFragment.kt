@@ -24,11 +24,15 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
     var mBinding: VB? = null
         private set
 
+    private var viewModel: VM? = null
+
+    /** A pager may add this fragment again after it was destroyed: each creation takes its own view model. */
     @get:JvmName("viewModel")
-    val mViewModel: VM by lazy {
-        val cls: Class<out ViewModel> = typeArgument(javaClass, 1).saveAsUnChecked()
-        ViewModelProvider(this)[cls].saveAsUnChecked()
-    }
+    val mViewModel: VM
+        get() = viewModel ?: run {
+            val cls: Class<out ViewModel> = typeArgument(javaClass, 1).saveAsUnChecked()
+            ViewModelProvider(this)[cls].saveAsUnChecked<VM>().also { viewModel = it }
+        }
 
     fun getMBinding(): VB? = mBinding
 
@@ -41,6 +45,11 @@ abstract class BaseMvvmFragment<VB : ViewBinding, VM : ViewModel> : Fragment() {
         val binding: VB = method.invoke(null, inflater, container, false).saveAsUnChecked()
         mBinding = binding
         return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
