@@ -1,5 +1,6 @@
 package com.lib.stubserver;
 
+import java.net.URLConnection;
 import java.util.Base64;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -8,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stands in for the object store (OBS bucket) the app uploads pictures to: {@code obs/upload}
  * takes {@code {"key": objectKey, "content": base64 bytes}}, keeps the bytes in memory under the
- * key and answers the file's URL under the server's base URL.
+ * key and answers the file's URL under the server's base URL, where a GET answers the stored bytes.
  */
 final class FileEndpoints {
 
@@ -30,6 +31,11 @@ final class FileEndpoints {
             }
             files.put(key, Base64.getDecoder().decode(content));
             return s.baseUrl() + "obs/" + key;
+        });
+        s.handle("obs/", false, r -> {
+            byte[] bytes = files.get(r.path.substring("obs/".length()));
+            String type = URLConnection.guessContentTypeFromName(r.path);
+            return bytes == null ? new StubServer.Raw(404, "Not Found") : new StubServer.Raw(200, bytes, type == null ? "application/octet-stream" : type);
         });
     }
 

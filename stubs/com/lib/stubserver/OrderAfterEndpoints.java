@@ -73,18 +73,22 @@ public final class OrderAfterEndpoints {
         return list;
     }
 
-    /** The calls the user made, newest first, with the called party's name, plate and avatar. */
+    /**
+     * The calls the user made, newest first, with the called party's name, plate and avatar (the
+     * order lists send the callee as driver_user_*, the detail page as user_id/user_name/car_license).
+     */
     private Object callRecordList(StubServer.Request r) {
         long me = r.user.get("id").getAsLong();
         JsonArray list = new JsonArray();
         synchronized (server.callRecords) {
             for (int i = server.callRecords.size() - 1; i >= 0; i--) {
                 JsonObject c = server.callRecords.get(i);
-                if (num(c, "user_id") != me) continue;
+                if (num(c, "caller_id") != me) continue;
                 JsonObject v = c.deepCopy();
-                JsonObject callee = userById(num(c, "driver_user_id"));
-                v.addProperty("real_name", callee != null ? str(callee, "nick_name") : str(c, "driver_user_name"));
-                v.addProperty("car_number", callee != null && !str(callee, "car_number").isEmpty() ? str(callee, "car_number") : str(c, "driver_user_car_number"));
+                boolean listForm = !str(c, "driver_user_id").isEmpty();
+                JsonObject callee = userById(num(c, listForm ? "driver_user_id" : "user_id"));
+                v.addProperty("real_name", callee != null ? str(callee, "nick_name") : str(c, listForm ? "driver_user_name" : "user_name"));
+                v.addProperty("car_number", callee != null && !str(callee, "car_number").isEmpty() ? str(callee, "car_number") : str(c, listForm ? "driver_user_car_number" : "car_license"));
                 v.addProperty("avatar", callee != null ? str(callee, "avatar") : "");
                 list.add(v);
             }

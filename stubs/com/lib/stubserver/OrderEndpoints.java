@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -19,7 +21,8 @@ import java.util.WeakHashMap;
  * orders, drivers search them (filters, sort, distance from their position), pay the deposit to
  * grab one and move it through the statuses 40 待接单, 50 待确认 (grabbed), 60 confirmed,
  * 70/80 cancelled by shipper/driver, 110 运输中, 120 待结算, 130 已完成. A deposit trade stays
- * unpaid ("1") until {@link #markPaid} (the test, standing in for the payment platform's notice).
+ * unpaid ("1") until the payment platform's notice reaches the notify_url its order string carries
+ * (app/payNotify; the Alipay stand-in sends it when it answers paid).
  */
 public final class OrderEndpoints {
 
@@ -51,6 +54,7 @@ public final class OrderEndpoints {
         s.handle("app/payment", true, o::payment);
         s.handle("app/payStatus", true, o::payStatus);
         s.handle("app/paystatus", true, o::payStatus);
+        s.handle("app/payNotify", false, o::payNotify);
     }
 
     public static OrderEndpoints of(StubServer s) {
@@ -59,13 +63,12 @@ public final class OrderEndpoints {
         }
     }
 
-    /** The payment platform's notice that a trade was paid: the driver grabs the order. */
-    public void markPaid(String outTradeNo) {
-        synchronized (server) {
-            JsonObject trade = trades.get(outTradeNo);
-            if (trade == null) throw new IllegalArgumentException("no trade " + outTradeNo);
-            paid(trade);
-        }
+    /** The payment platform's notice that a waiting trade was paid: the driver grabs the order. */
+    private Object payNotify(StubServer.Request r) {
+        JsonObject trade = trades.get(required(r, "out_trade_no"));
+        if (trade == null) throw new StubServer.Failure(StubServer.FAILED, "交易不存在");
+        if ("TRADE_SUCCESS".equals(r.param("trade_status")) && "1".equals(str(trade, "status"))) paid(trade);
+        return null;
     }
 
     private void paid(JsonObject trade) {
@@ -242,7 +245,8 @@ public final class OrderEndpoints {
         if (blank(deposit) || Double.parseDouble(deposit) == 0) paid(trade);
         JsonObject data = new JsonObject();
         data.addProperty("out_trade_no", outTradeNo);
-        data.addProperty("str", "out_trade_no=" + outTradeNo + "&total_amount=" + deposit + "&pay_type=" + payType);
+        data.addProperty("str", "out_trade_no=" + outTradeNo + "&total_amount=" + deposit + "&pay_type=" + payType
+                + "&notify_url=" + URLEncoder.encode(server.baseUrl() + "app/payNotify", StandardCharsets.UTF_8));
         return data;
     }
 

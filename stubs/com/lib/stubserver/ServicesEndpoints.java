@@ -3,6 +3,7 @@ package com.lib.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -16,8 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The stand-in backend's "mine services" part (see {@link StubServer}): customer-service and rule
- * questions and courses and products it ships, and per-user state for messages, blocked drivers,
- * car demands, feedback, legal aid, study logs, product orders (points taken) and addresses.
+ * questions and courses and products it ships, and per-user state for messages (of their own type;
+ * a to-do reads its order's current status), blocked drivers, car demands, feedback, legal aid,
+ * study logs, product orders (points taken, 待发货 until shipped) and addresses.
  */
 public final class ServicesEndpoints {
 
@@ -110,15 +112,18 @@ public final class ServicesEndpoints {
         s.handle("app/updateAddress", true, e::updateAddress);
     }
 
-    /** Puts a message in a user's box (what the backend's order and system events would send). */
-    public void message(long userId, int subType, String title, String content, String extras) {
+    /**
+     * Puts a message in a user's box (what the backend's order and system events would send): type 1
+     * 系统消息, 2 订单消息, 3 课程消息; a to-do's extras name its order ({@code order_id}).
+     */
+    public void message(long userId, int type, int subType, String title, String content, String extras) {
         JsonObject m = new JsonObject();
         m.addProperty("id", nextId++);
         m.addProperty("receiver_id", userId);
         m.addProperty("sender_id", 0);
         m.addProperty("creator_id", 0);
         m.addProperty("platform", 1);
-        m.addProperty("type", 1);
+        m.addProperty("type", type);
         m.addProperty("sub_type", subType);
         m.addProperty("title", title);
         m.addProperty("content", content);
@@ -164,9 +169,20 @@ public final class ServicesEndpoints {
         for (JsonObject m : messages) {
             if (m.get("receiver_id").getAsLong() != userId(r)) continue;
             if (subType != null && !subType.equals("-1") && !subType.equals(m.get("sub_type").getAsString())) continue;
-            list.add(m);
+            list.add(withOrderStatus(m));
         }
         return list;
+    }
+
+    /** A message whose extras name a known order, with that order's current status in them. */
+    private JsonObject withOrderStatus(JsonObject m) {
+        JsonObject extras = m.get("extras").isJsonNull() ? null : JsonParser.parseString(m.get("extras").getAsString()).getAsJsonObject();
+        JsonObject order = extras == null || !extras.has("order_id") ? null : OrderEndpoints.of(server).orders.get(extras.get("order_id").getAsLong());
+        if (order == null) return m;
+        extras.add("order_status", order.get("status"));
+        JsonObject v = m.deepCopy();
+        v.addProperty("extras", extras.toString());
+        return v;
     }
 
     private Object drivers(StubServer.Request r) {
@@ -268,7 +284,7 @@ public final class ServicesEndpoints {
         order.addProperty("product_name", product.get("name").getAsString());
         order.addProperty("cover", product.get("cover").getAsString());
         order.addProperty("points", product.get("points").getAsString());
-        order.addProperty("order_status", "0");
+        order.addProperty("order_status", "1"); // 待发货
         order.addProperty("created_at", now());
         productOrders.add(0, order);
         return order.get("id").getAsString();

@@ -12,7 +12,8 @@ import java.util.WeakHashMap;
 /**
  * The shipper endpoints of the stand-in backend (part of {@link StubServer}): a shipper edits an
  * order still waiting for a driver (app/updateOrder), and the logistics companies (departments)
- * the backend ships as data, searched by name and route, paged (app/departments).
+ * the backend ships as data (a company's address is its route's start), searched by name and route,
+ * paged (app/departments).
  */
 public final class ShipperEndpoints {
 
@@ -48,6 +49,7 @@ public final class ShipperEndpoints {
         d.addProperty("end_station", end);
         d.addProperty("start_station_address", startAddress);
         d.addProperty("end_station_address", endAddress);
+        d.addProperty("address", start + startAddress);
         d.addProperty("weight", weight);
         d.addProperty("volume", volume);
         d.addProperty("status", "1");

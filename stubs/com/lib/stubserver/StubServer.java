@@ -78,14 +78,20 @@ public final class StubServer {
         }
     }
 
-    /** A reply written as it is (status, body), outside the envelope. */
+    /** A reply written as it is (status, body, content type), outside the envelope. */
     public static final class Raw {
         final int status;
-        final String body;
+        final byte[] body;
+        final String type;
 
         public Raw(int status, String body) {
+            this(status, body.getBytes(StandardCharsets.UTF_8), status == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
+        }
+
+        public Raw(int status, byte[] body, String type) {
             this.status = status;
             this.body = body;
+            this.type = type;
         }
     }
 
@@ -185,9 +191,9 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = trim(exchange.getRequestURI().getPath());
         String key = path;
-        if (!handlers.containsKey(key)) {
-            int slash = path.lastIndexOf('/');
-            key = slash < 0 ? path : path.substring(0, slash + 1);
+        // The longest handled prefix ending in '/' takes the rest.
+        for (int slash = path.length(); !handlers.containsKey(key) && (slash = path.lastIndexOf('/', slash - 1)) >= 0; ) {
+            key = path.substring(0, slash + 1);
         }
         Handler handler = handlers.get(key);
         Object reply;
@@ -214,12 +220,10 @@ public final class StubServer {
             }
         }
         Raw raw = reply instanceof Raw ? (Raw) reply : new Raw(200, gson.toJson(reply));
-        byte[] bytes = raw.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                raw.status == 200 ? "application/json; charset=utf-8" : "text/plain; charset=utf-8");
-        exchange.sendResponseHeaders(raw.status, bytes.length == 0 ? -1 : bytes.length);
+        exchange.getResponseHeaders().set("Content-Type", raw.type);
+        exchange.sendResponseHeaders(raw.status, raw.body.length == 0 ? -1 : raw.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(raw.body);
         }
     }
 
@@ -344,7 +348,8 @@ public final class StubServer {
     private Object createCallRecord(Request r) {
         JsonObject record = r.body.deepCopy();
         record.addProperty("id", nextId++);
-        record.addProperty("user_id", r.user.get("id").getAsLong());
+        // The caller has its own key: user_id is the callee when the app sends it (user_* form).
+        record.addProperty("caller_id", r.user.get("id").getAsLong());
         record.addProperty("created_at", now());
         record.addProperty("updated_at", now());
         callRecords.add(record);

@@ -1,10 +1,17 @@
 // Stand-in for the Alipay SDK's payment task (com.alipay.sdk.app, not served by any registry; a
 // billing service is not rebuilt). Every payment answers unpaid, as a user who backs out
-// (resultStatus 6001), unless a test's own call to setNextPaid marks the next one paid (9000).
+// (resultStatus 6001), unless a test's own call to setNextPaid marks the next one paid (9000):
+// then, as Alipay notifies the seller's server, it first sends the order string's fields with
+// trade_status=TRADE_SUCCESS to the string's notify_url.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,9 +35,25 @@ public class PayTask {
         return paid;
     }
 
+    private static void notifyPaid(String orderInfo) {
+        for (String pair : orderInfo == null ? new String[0] : orderInfo.split("&")) {
+            if (!pair.startsWith("notify_url=")) continue;
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(URLDecoder.decode(pair.substring("notify_url=".length()), "UTF-8")
+                        + "?" + orderInfo + "&trade_status=TRADE_SUCCESS").openConnection();
+                c.setRequestMethod("POST");
+                c.getResponseCode();
+                c.disconnect();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
         if (takeNextPaid()) {
+            notifyPaid(orderInfo);
             result.put("resultStatus", "9000");
             result.put("result", "");
             result.put("memo", "");

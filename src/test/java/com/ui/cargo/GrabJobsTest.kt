@@ -138,7 +138,6 @@ class GrabJobsTest {
     fun paidDepositGrabsTheOrder() {
         PayTask.setNextPaid(true)
         val a = pay()
-        orders.markPaid(tradeNo())
         waitFor("grab finished") { a.isFinishing }
         assertEquals(50L, orders.orders[orderId]!!["status"].asLong)
         open(GrabFinishActivity::class.java)

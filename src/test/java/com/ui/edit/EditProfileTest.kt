@@ -1,6 +1,7 @@
 package com.ui.edit
 
 import android.Manifest
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import com.lib.common.PageEnum
 import com.lib.common.manager.UserManager
 import com.lib.stubserver.StubServer
@@ -46,6 +47,10 @@ class EditProfileTest {
         val url = server.baseUrl() + "obs/auth/${user.id}/face.jpg"
         until { server.usersByTel[user.tel]!!["avatar"].asString == url }
         until { UserManager.user.avatar == url }
+        // The stored picture is served at its URL: the page, opened again, shows it.
+        PageEnum.EDIT_PROFILE.start()
+        val again = started<EditProfileActivity>()
+        until { again.mBinding.ivAvatar.drawable is RoundedBitmapDrawable }
     }
 
     @Test

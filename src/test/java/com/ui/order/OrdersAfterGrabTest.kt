@@ -250,10 +250,16 @@ class OrdersAfterGrabTest {
     @Test
     fun callLogsListTheDriversCallsPagedAndCallAgain() {
         val id = order(50)
-        repeat(11) {
+        repeat(10) {
             com.lib.common.manager.NetManager.callPhone(bean(id).shipperUserTel, com.lib.model.bean.CallLogsBean(
                 driverUserID = bean(id).shipperUserId?.toString(), driverUserTel = bean(id).shipperUserTel))
         }
+        waitUntil { server.callRecords.size == 10 }
+        // The order detail page sends the callee as user_id / user_name / tel.
+        PageEnum.ORDER_DETAIL.start(bean(id))
+        val detail = started<com.ui.details.DetailsOrderActivity>()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_owner_name).text.toString() == shipper.nickName }
+        detail.findViewById<View>(R.id.iv_owner_tel).performClick()
         waitUntil { server.callRecords.size == 11 }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.getFragment("/main/fragment/call_logs", map = null) { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }

@@ -61,6 +61,7 @@ class PointsMallTest {
 
         val orders = kit.open<IntegralOrderActivity>("/mine/activity/integral_order")
         kit.waitUntil { orders.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == 1 }
+        assertEquals("待发货", kit.row(orders.findViewById(R.id.rv_list), 0).findViewById<TextView>(R.id.tv_status).text.toString())
         assertTrue(kit.endpoints.productOrders.single().get("product_name").asString == "车载充电器")
     }
 }

@@ -112,6 +112,7 @@ class SpecialLineTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 1920)
         idle()
+        assertEquals("地址：广州市白云区物流园", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_car_number).text.toString())
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_status).performClick()
         val dial = nextStarted()
         assertEquals(Intent.ACTION_DIAL, dial.action)
