@@ -70,10 +70,11 @@ class EditOrderActivityTest {
         val activity = Robolectric.buildActivity(EditOrderActivity::class.java, intent).setup().get()
         idle()
         val root = activity.window.decorView
-        root.findViewById<EditText>(R.id.item_yfykj_content).setText("3500")
-        root.findViewById<View>(R.id.tg_agreement).performClick()
+        assertEquals(listOf("address_layout", "driver_layout", "bottom_layout"), root.sections())
+        root.findViewById<EditText>(R.id.item_yfykj_content).shown().setText("3500")
+        root.findViewById<View>(R.id.tg_agreement).shown().performClick()
         idle()
-        root.findViewById<View>(R.id.item_shipments_confirm).performClick()
+        root.findViewById<View>(R.id.item_shipments_confirm).shown().performClick()
 
         val end = System.currentTimeMillis() + 10_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }

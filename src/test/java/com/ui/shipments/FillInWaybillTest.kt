@@ -56,7 +56,7 @@ class FillInWaybillTest {
 
     private fun FragmentActivity.pick(view: View, extra: String, json: String) {
         idle()
-        view.performClick()
+        view.shown().performClick()
         val opened = shadowOf(this).nextStartedActivityForResult.intent
         shadowOf(this).receiveResult(opened, Activity.RESULT_OK, Intent().putExtra(extra, json))
         idle()
@@ -76,21 +76,23 @@ class FillInWaybillTest {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         idle()
         val root = activity.window.decorView
+        assertEquals(listOf<String>(), root.sections())
 
         activity.pick(root.findViewById(R.id.item_shipments_cargo), "cargoInfo", GsonUtils.toJson(OrderBean().apply {
             goodsName = "瓷砖"; goodsWeight = listOf("10", "12"); goodsVolume = listOf("20", "30")
         }))
+        assertEquals(listOf("bottom_layout", "zx_yunfei"), root.sections())
         // max(12 吨 × 180, 30 方 × 90) = 2700
         assertEquals("2700", root.findViewById<EditText>(R.id.item_dhyj_content).text.toString())
 
         activity.pick(root.findViewById(R.id.item_shipments_truck), "TruckInfo", GsonUtils.toJson(OrderBean().apply {
             carLength = listOf(9.6); carType = listOf("高栏"); carUseType = 1
         }))
-        root.findViewById<View>(R.id.item_shipments_add_time).performClick()
+        root.findViewById<View>(R.id.item_shipments_add_time).shown().performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).performClick()
-        root.findViewById<View>(R.id.tg_agreement).performClick()
+        root.findViewById<View>(R.id.tg_agreement).shown().performClick()
         idle()
-        root.findViewById<View>(R.id.item_shipments_confirm).performClick()
+        root.findViewById<View>(R.id.item_shipments_confirm).shown().performClick()
 
         val end = System.currentTimeMillis() + 10_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }

@@ -104,7 +104,7 @@ class ShipmentPicksTest {
     /** Taps view, then answers the screen it opened with extra = json. */
     private fun FragmentActivity.answer(view: View, extra: String, json: String) {
         idle()
-        view.performClick()
+        view.shown().performClick()
         shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(extra, json))
         idle()
     }
@@ -113,16 +113,16 @@ class ShipmentPicksTest {
     private fun FragmentActivity.fillForm(root: View) {
         val rows = root.findViewById<RecyclerView>(R.id.item_shipments_address_list)
         listOf("广州市" to "白云区", "深圳市" to "宝安区").forEachIndexed { i, (city, region) ->
-            answer(rows.row(i).findViewById(R.id.item_address_layout), "address", GsonUtils.toJson(AddressBean().apply {
+            answer(rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(R.id.item_address_wxzdz_tv), "address", GsonUtils.toJson(AddressBean().apply {
                 this.city = city; this.region = region; streetAddress = "路1号"; latitude = "23.1"; longitude = "113.3"
             }))
         }
         answer(root.findViewById(R.id.item_shipments_cargo), "cargoInfo", GsonUtils.toJson(OrderBean().apply { goodsName = "瓷砖"; goodsWeight = listOf("10"); carNum = 1 }))
         answer(root.findViewById(R.id.item_shipments_truck), "TruckInfo", GsonUtils.toJson(OrderBean().apply { carLength = listOf(9.6); carType = listOf("高栏"); carUseType = 1 }))
-        root.findViewById<View>(R.id.item_shipments_add_time).performClick()
+        root.findViewById<View>(R.id.item_shipments_add_time).shown().performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).performClick()
-        root.findViewById<EditText>(R.id.item_yfykj_content).setText("3000")
-        root.findViewById<View>(R.id.tg_agreement).performClick()
+        root.findViewById<EditText>(R.id.item_yfykj_content).shown().setText("3000")
+        root.findViewById<View>(R.id.tg_agreement).shown().performClick()
         idle()
     }
 
@@ -130,17 +130,18 @@ class ShipmentPicksTest {
     fun stopIsPickedByRegionAndInputTipAndStopsAreAddedAndRemoved() {
         val (host, root) = openForm()
         val rows = root.findViewById<RecyclerView>(R.id.item_shipments_address_list)
+        fun stop(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView
         val count = root.findViewById<TextView>(R.id.item_shipments_address_count)
         assertEquals("一装一卸", count.text.toString())
-        rows.row(0).findViewById<View>(R.id.item_address_btn).performClick()
+        stop(0).findViewById<View>(R.id.item_address_btn).shown().performClick()
         idle()
         assertEquals("二装一卸", count.text.toString())
         assertEquals(3, rows.adapter!!.itemCount)
-        rows.row(1).findViewById<View>(R.id.item_address_btn).performClick()
+        stop(1).findViewById<View>(R.id.item_address_btn).shown().performClick()
         idle()
         assertEquals("一装一卸", count.text.toString())
 
-        rows.row(0).findViewById<View>(R.id.item_address_layout).performClick()
+        stop(0).findViewById<View>(R.id.item_address_wxzdz_tv).shown().performClick()
         val opened = shadowOf(host).nextStartedActivityForResult.intent
         val page = Robolectric.buildActivity(LoadAndUnloadAddressActivity::class.java, opened).setup().get()
         idle()
@@ -170,8 +171,8 @@ class ShipmentPicksTest {
 
         shadowOf(host).receiveResult(opened, Activity.RESULT_OK, shadowOf(page).resultIntent)
         idle()
-        assertEquals("广州市白云区", rows.row(0).findViewById<TextView>(R.id.item_address_tv_qu).text.toString())
-        assertEquals("广州白云国际机场", rows.row(0).findViewById<TextView>(R.id.item_address_tv_jt).text.toString())
+        assertEquals("广州市白云区", stop(0).findViewById<TextView>(R.id.item_address_tv_qu).shown().text.toString())
+        assertEquals("广州白云国际机场", stop(0).findViewById<TextView>(R.id.item_address_tv_jt).text.toString())
     }
 
     /** The owner's three certificates submitted; the ones in approved are reviewed 已认证; the app reads them back. */
@@ -192,7 +193,7 @@ class ShipmentPicksTest {
         val (host, root) = openForm()
         host.fillForm(root)
         idle()
-        root.findViewById<View>(R.id.item_shipments_driver).performClick()
+        root.findViewById<View>(R.id.item_shipments_driver).shown().performClick()
         val opened = shadowOf(host).nextStartedActivityForResult.intent
         assertEquals(0, opened.getIntExtra("pageType", -1))
         val pick = Robolectric.buildActivity(AddPbsjActivity::class.java, opened).setup().get()
@@ -207,7 +208,7 @@ class ShipmentPicksTest {
         idle()
         assertEquals("王师傅", root.findViewById<ItemShipmentsView>(R.id.item_shipments_driver).getContentName())
 
-        root.findViewById<View>(R.id.item_shipments_confirm).performClick()
+        root.findViewById<View>(R.id.item_shipments_confirm).shown().performClick()
         waitFor("发货成功") { toast() == "发货成功" }
         assertEquals(3021L, OrderEndpoints.of(server).orders.values.single().get("driver_user_id").asLong)
     }
@@ -218,7 +219,7 @@ class ShipmentPicksTest {
         host.fillForm(root)
         val confirm = root.findViewById<View>(R.id.item_shipments_confirm)
         fun submitIsStopped() {
-            idle(); confirm.performClick(); idle()
+            idle(); confirm.shown().performClick(); idle()
             assertEquals("com.ui.auth.main.AuthMainActivity", nextStarted().component!!.className)
             assertTrue(OrderEndpoints.of(server).orders.isEmpty())
         }

@@ -74,7 +74,7 @@ class ShipmentSubScreensTest {
 
     /** Taps the form's row and starts the screen its route opens. */
     private fun <T : Activity> FragmentActivity.open(row: Int, cls: Class<T>): Pair<Intent, T> {
-        findViewById<View>(row).performClick()
+        findViewById<View>(row).shown().performClick()
         val opened = shadowOf(this).nextStartedActivityForResult.intent
         return opened to Robolectric.buildActivity(cls, opened).setup().get().also { idle() }
     }
@@ -233,7 +233,7 @@ class ShipmentSubScreensTest {
     fun remarkPopupHandsTextOneFollowOptionAndUpToThreeRequirementsToTheForm() {
         val (_, form) = form()
         val root = form.requireView()
-        root.findViewById<View>(R.id.item_shipments_comment).performClick()
+        root.findViewById<View>(R.id.item_shipments_comment).shown().performClick()
         idle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val pv = popup.contentView
@@ -253,7 +253,7 @@ class ShipmentSubScreensTest {
         assertEquals("易碎 2人跟车 三不超/需雨布/有禁区", label(root, R.id.item_shipments_comment))
 
         // Cancel hands nothing over.
-        root.findViewById<View>(R.id.item_shipments_comment).performClick()
+        root.findViewById<View>(R.id.item_shipments_comment).shown().performClick()
         idle()
         pv.findViewById<EditText>(R.id.popup_comment_edit).setText("改")
         pv.findViewById<View>(R.id.cancel_button).performClick()
@@ -266,7 +266,7 @@ class ShipmentSubScreensTest {
     fun loadingTimePopupHandsTheDayAndSlotToTheForm() {
         val (_, form) = form()
         val root = form.requireView()
-        root.findViewById<View>(R.id.item_shipments_add_time).performClick()
+        root.findViewById<View>(R.id.item_shipments_add_time).shown().performClick()
         idle()
         val pv = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         pv.findViewById<RecyclerView>(R.id.add_time_day_rlv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()

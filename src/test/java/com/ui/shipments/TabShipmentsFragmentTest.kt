@@ -2,6 +2,7 @@ package com.ui.shipments
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -21,6 +22,7 @@ import com.lib.stubserver.OrderEndpoints
 import com.lib.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+
+/** A control a user can press: shown with a size and, scrolled to, whole inside the 320x470 window. */
+internal fun <T : View> T.shown(): T = apply {
+    assertTrue("$this is not shown", isShown && width > 0 && height > 0)
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    val seen = Rect()
+    assertTrue("$this is off the screen", getGlobalVisibleRect(seen) && seen.width() == width && seen.height() == height)
+}
+
+/** The form's sections that show in its mode. */
+internal fun View.sections() = listOf(R.id.item_shipments_function_layout, R.id.item_shipments_address_layout,
+    R.id.item_shipments_driver_layout, R.id.item_shipments_bottom_layout, R.id.item_shipments_zx_yunfei)
+    .filter { findViewById<View>(it).isShown }.map { resources.getResourceEntryName(it).removePrefix("item_shipments_") }
 
 @RunWith(RobolectricTestRunner::class)
 class TabShipmentsFragmentTest {
@@ -71,7 +86,7 @@ class TabShipmentsFragmentTest {
     /** Taps view, then answers the screen it opened with extra = json. */
     private fun FragmentActivity.pick(view: View, extra: String, json: String) {
         idleFor1s()
-        view.performClick()
+        view.shown().performClick()
         val opened = shadowOf(this).nextStartedActivityForResult.intent
         shadowOf(this).receiveResult(opened, Activity.RESULT_OK, Intent().putExtra(extra, json))
         idle()
@@ -92,13 +107,14 @@ class TabShipmentsFragmentTest {
         idle()
         val root = form!!.requireView()
         fun v(id: Int) = root.findViewById<View>(id)
-        val confirm = v(R.id.item_shipments_confirm)
+        val confirm = v(R.id.item_shipments_confirm).shown()
+        assertEquals(listOf("function_layout", "address_layout", "driver_layout"), root.sections())
 
         confirm.performClick()
         assertEquals("请选择出发地和目的地", toast())
 
         val rows = root.findViewById<RecyclerView>(R.id.item_shipments_address_list)
-        fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_address_layout)
+        fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_address_wxzdz_tv)
         activity.pick(row(0), "address", address("广州市", "白云区", "机场路1号"))
         activity.pick(row(1), "address", address("深圳市", "宝安区", "宝安大道2号"))
         idleFor1s(); confirm.performClick()
@@ -107,6 +123,7 @@ class TabShipmentsFragmentTest {
         activity.pick(v(R.id.item_shipments_cargo), "cargoInfo", GsonUtils.toJson(OrderBean().apply {
             goodsName = "瓷砖"; goodsPacking = "托盘"; goodsWeight = listOf("10", "12"); carNum = 1
         }))
+        assertEquals(listOf("function_layout", "address_layout", "driver_layout", "bottom_layout"), root.sections())
         idleFor1s(); confirm.performClick()
         assertEquals("请选择车长和车型", toast())
 
@@ -116,17 +133,17 @@ class TabShipmentsFragmentTest {
         idleFor1s(); confirm.performClick()
         assertEquals("请选择装货时间", toast())
 
-        idleFor1s(); v(R.id.item_shipments_add_time).performClick()
+        idleFor1s(); v(R.id.item_shipments_add_time).shown().performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).performClick()
         idleFor1s(); confirm.performClick()
         assertEquals("请输入一口价或议价", toast())
 
-        root.findViewById<EditText>(R.id.item_yfykj_content).setText("3000")
-        idleFor1s(); confirm.performClick()
+        root.findViewById<EditText>(R.id.item_yfykj_content).shown().setText("3000")
+        idleFor1s(); confirm.shown().performClick()
         assertEquals("请先同意协议", toast())
 
-        v(R.id.tg_agreement).performClick()
-        idleFor1s(); confirm.performClick()
+        v(R.id.tg_agreement).shown().performClick()
+        idleFor1s(); confirm.shown().performClick()
         waitFor("createOrder") { OrderEndpoints.of(server).orders.isNotEmpty() }
         waitFor("发货成功") { toast() == "发货成功" }
         val order = OrderEndpoints.of(server).orders.values.single()
@@ -151,7 +168,7 @@ class TabShipmentsFragmentTest {
         getFragment(host, "/shipments/shipments/TabShipmentsFragment", 0) { form = it }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, form!!).commitNow()
         idleFor1s()
-        form!!.requireView().findViewById<View>(R.id.item_tv_pc).performClick()
+        form!!.requireView().findViewById<View>(R.id.item_tv_pc).shown().performClick()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.ui.activity.CarPoolingActivity", opened.component!!.className)
         val activity = Robolectric.buildActivity(com.ui.activity.CarPoolingActivity::class.java, opened).setup().get()
@@ -159,20 +176,21 @@ class TabShipmentsFragmentTest {
         val root = activity.window.decorView
         fun v(id: Int) = root.findViewById<View>(id)
         val rows = root.findViewById<RecyclerView>(R.id.item_shipments_address_list)
-        fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_address_layout)
+        fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_address_wxzdz_tv)
         activity.pick(row(0), "address", address("广州市", "白云区", "机场路1号"))
         activity.pick(row(1), "address", address("深圳市", "宝安区", "宝安大道2号"))
+        assertEquals(listOf("address_layout", "driver_layout"), root.sections())
         activity.pick(v(R.id.item_shipments_cargo), "cargoInfo", GsonUtils.toJson(OrderBean().apply {
             goodsName = "钢材"; goodsWeight = listOf("30"); carNum = 3
         }))
         activity.pick(v(R.id.item_shipments_truck), "TruckInfo", GsonUtils.toJson(OrderBean().apply {
             carLength = listOf(13.0); carType = listOf("平板"); carUseType = 2
         }))
-        v(R.id.item_shipments_add_time).performClick()
+        v(R.id.item_shipments_add_time).shown().performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).performClick()
-        root.findViewById<EditText>(R.id.item_yfykj_content).setText("9000")
-        v(R.id.tg_agreement).performClick()
-        idleFor1s(); v(R.id.item_shipments_confirm).performClick()
+        root.findViewById<EditText>(R.id.item_yfykj_content).shown().setText("9000")
+        v(R.id.tg_agreement).shown().performClick()
+        idleFor1s(); v(R.id.item_shipments_confirm).shown().performClick()
         waitFor("发货成功") { toast() == "发货成功" }
         val order = OrderEndpoints.of(server).orders.values.single()
         assertEquals(3, order.get("order_type").asInt)
