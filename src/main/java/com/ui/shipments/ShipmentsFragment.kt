@@ -113,9 +113,9 @@ class ShipmentsFragment : BaseMvvmFragment<ShipmentsFragmentBinding, ShipmentsVi
             magicIndicatorLayout.setBackgroundResource(R.mipmap.tab_left)
             ViewPager2Helper.bind(magicIndicator, viewPager)
             ShipmentsEnum.list.forEach {
-                // One blank title per ShipmentsEnum entry keeps titles the same length as the page
+                // One title per ShipmentsEnum entry keeps titles the same length as the page
                 // list, so the navigator builds one tab per page.
-                titles.add("")
+                titles.add(it.title)
                 it.getFragment(
                     requireActivity()
                 ) { fragment ->

@@ -2,6 +2,8 @@ package com.ui.shipments
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -56,6 +58,9 @@ class ShipmentsFragmentTest {
         val root = host!!.requireView()
         val pager = root.findViewById<ViewPager2>(R.id.view_pager)
         assertEquals(3, pager.adapter!!.itemCount)
+        fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+            else listOfNotNull((this as? TextView)?.text?.toString())
+        assertEquals(listOf("发货", "发货中", "发货历史"), root.findViewById<View>(R.id.magic_indicator).texts())
         assertEquals(0, pager.currentItem)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tv_message_red).visibility)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tv_wait_done_red).visibility)
