@@ -1,6 +1,7 @@
 package com.ui.services
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
@@ -26,10 +27,13 @@ class CarDemandTest {
     @After
     fun tearDown() = kit.stop()
 
-    private fun Activity.fill(id: Int, text: String) = findViewById<ItemShipmentsView>(id).setEditContent(text)
+    private fun <V : View> V.shown(): V = apply { assertTrue(isShown && width > 0 && height > 0) }
+
+    /** Types into the row's field as a user would: the field must be on the screen. */
+    private fun Activity.fill(id: Int, text: String) = findViewById<ItemShipmentsView>(id).getRightEditView().shown().setText(text)
 
     private fun Activity.submitExpecting(toast: String) {
-        findViewById<TextView>(R.id.tv_submit).performClick()
+        findViewById<TextView>(R.id.tv_submit).shown().performClick()
         kit.waitUntil { kit.lastToast() == toast }
         kit.idle(Duration.ofSeconds(3))
     }
@@ -56,7 +60,7 @@ class CarDemandTest {
         rent.fill(R.id.item_buy_car_type, "豪沃")
         rent.fill(R.id.item_buy_car_count, "2")
         rent.submitExpecting("请选择时间")
-        rent.findViewById<ItemShipmentsView>(R.id.item_buy_car_date).performClick()
+        rent.findViewById<ItemShipmentsView>(R.id.item_buy_car_date).shown().performClick()
         val days = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
         days.performItemClick(null, 1, 1)
         rent.submitExpecting("提交成功")
