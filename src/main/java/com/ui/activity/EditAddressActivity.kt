@@ -2,8 +2,10 @@ package com.ui.activity
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.children
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
 import com.github.gzuliyujiang.wheelpicker.AddressPicker
@@ -14,6 +16,7 @@ import com.lib.model.bean.TagBean
 import com.ui.adapter.LocationListAdapter
 import com.ui.adapter.TagListAdapter
 import com.ui.shipments.databinding.ActivityEditAddressBinding
+import com.ui.shipments.databinding.ItemTagBinding
 
 /**
  * 新增/编辑地址 (EDIT_ADDRESS, ADD_EDIT_ADDRESS): area from the picker, street from the input tips,
@@ -92,8 +95,15 @@ class EditAddressActivity : SubpageActivity<ActivityEditAddressBinding, AddressV
         mBinding.addAddressTagView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBinding.addAddressTagView.adapter = tagAdapter
         tagAdapter.submitList(listOf("家", "公司", "仓库").map { TagBean().apply { name = it } })
+        // The address's tag shows selected: as the rows appear (an edited address) and on a tap.
+        fun View.markTag() { isSelected = ItemTagBinding.bind(this).itemTagTv.text.toString() == addressBean.tag }
+        mBinding.addAddressTagView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) = view.markTag()
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
         tagAdapter.setOnItemClickListener { _, _, position ->
             addressBean.tag = tagAdapter.items[position].name
+            mBinding.addAddressTagView.children.forEach { it.markTag() }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ui.services
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -28,6 +29,8 @@ class AddressBookTest {
     @After
     fun tearDown() = kit.stop()
 
+    private fun <V : View> V.shown(): V = apply { assertTrue(isShown && width > 0 && height > 0) }
+
     private fun address(id: Long, name: String) = JsonObject().apply {
         addProperty("id", id); addProperty("user_id", 2001); addProperty("recipient_name", name)
         addProperty("tel", "13900000000"); addProperty("tag", "家"); addProperty("province", "浙江省")
@@ -44,26 +47,33 @@ class AddressBookTest {
         val rows = list.findViewById<RecyclerView>(R.id.address_list_view)
         kit.waitUntil { list.mAdapter.items.size == 2 }
 
-        kit.row(rows, 1).findViewById<TextView>(R.id.item_delete).performClick()
+        kit.row(rows, 1).findViewById<TextView>(R.id.item_delete).shown().performClick()
         kit.waitUntil { kit.lastToast() == "删除成功" }
         assertEquals(listOf(7L), kit.endpoints.addresses.map { it.get("id").asLong })
         assertEquals(1, list.mAdapter.items.size)
 
         // Edit opens the edit page with the address; a blank contact is refused, then it saves.
-        kit.row(rows, 0).findViewById<TextView>(R.id.item_edit).performClick()
+        kit.row(rows, 0).findViewById<TextView>(R.id.item_edit).shown().performClick()
         val edit = kit.next<EditAddressActivity>().first
-        edit.findViewById<ItemShipmentsView>(R.id.tv_name).setEditContent("")
-        edit.findViewById<TextView>(R.id.btn_ok).performClick()
+        val name = edit.findViewById<ItemShipmentsView>(R.id.tv_name).getRightEditView().shown()
+        name.setText("")
+        edit.findViewById<TextView>(R.id.btn_ok).shown().performClick()
         kit.waitUntil { kit.lastToast() == "请填联系人姓名" }
         kit.idle(Duration.ofSeconds(1))
-        edit.findViewById<ItemShipmentsView>(R.id.tv_name).setEditContent("王五")
-        edit.findViewById<TextView>(R.id.btn_ok).performClick()
+        name.setText("王五")
+        // The address's tag shows selected; tapping another selects that one instead.
+        val tags = edit.findViewById<RecyclerView>(R.id.add_address_tag_view)
+        assertEquals(listOf(true, false, false), (0..2).map { tags.getChildAt(it).isSelected })
+        tags.getChildAt(1).shown().performClick()
+        assertEquals(listOf(false, true, false), (0..2).map { tags.getChildAt(it).isSelected })
+        edit.findViewById<TextView>(R.id.btn_ok).shown().performClick()
         kit.waitUntil { edit.isFinishing }
         assertEquals("保存成功", kit.lastToast())
         assertEquals("王五", kit.endpoints.addresses.single().get("recipient_name").asString)
         assertEquals("文三路7号", kit.endpoints.addresses.single().get("street_address").asString)
+        assertEquals("公司", kit.endpoints.addresses.single().get("tag").asString)
 
-        kit.row(rows, 0).performClick()
+        kit.row(rows, 0).shown().performClick()
         assertTrue(list.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
         assertTrue(shadowOf(list).resultIntent.getStringExtra("address")!!.contains("文三路7号"))
@@ -73,7 +83,7 @@ class AddressBookTest {
     fun addPageAsksForTheAreaFirst() {
         kit.signIn("13800002001")
         val add = kit.open<EditAddressActivity>("/shipments/activity/editAddress")
-        add.findViewById<TextView>(R.id.btn_ok).performClick()
+        add.findViewById<TextView>(R.id.btn_ok).shown().performClick()
         kit.waitUntil { kit.lastToast() == "请选择地址" }
         assertTrue(kit.endpoints.addresses.isEmpty())
     }
