@@ -1,10 +1,12 @@
 package com.ui.services
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.lib.framework.base.BaseApp
+import com.lib.framework.view.TitleBarView
 import com.ui.activity.AddressListActivity
 import com.ui.integral.exchange.ExchangeActivity
 import com.ui.integral.mall.IntegralMallActivity
@@ -28,6 +30,8 @@ class PointsMallTest {
     @After
     fun tearDown() = kit.stop()
 
+    private fun <V : View> V.shown(): V = apply { assertTrue(isShown && width > 0 && height > 0) }
+
     @Test
     fun exchangeAProductForPointsWithAnAddress() {
         val user = kit.signIn("13800002002", points = "100")
@@ -40,26 +44,28 @@ class PointsMallTest {
         val products = mall.findViewById<RecyclerView>(R.id.rv_list)
         kit.waitUntil { products.adapter!!.itemCount == 3 }
 
-        kit.row(products, 1).performClick()
+        kit.row(products, 1).shown().performClick()
         val details = kit.next<Activity>().first
         assertEquals("积分兑换（剩余100积分）", details.findViewById<TextView>(R.id.tv_submit).text.toString())
-        details.findViewById<TextView>(R.id.tv_submit).performClick()
+        details.findViewById<TextView>(R.id.tv_submit).shown().performClick()
         val exchange = kit.next<ExchangeActivity>().first
         assertEquals("车载充电器", exchange.findViewById<TextView>(R.id.tv_title).text.toString())
 
-        exchange.findViewById<android.view.View>(R.id.cl_address).performClick()
+        exchange.findViewById<View>(R.id.cl_address).shown().performClick()
         val (book, bookIntent) = kit.next<AddressListActivity>()
         kit.waitUntil { book.mAdapter.items.size == 1 }
-        kit.row(book.findViewById(com.ui.shipments.R.id.address_list_view), 0).performClick()
+        kit.row(book.findViewById(com.ui.shipments.R.id.address_list_view), 0).shown().performClick()
         shadowOf(exchange).receiveResult(bookIntent, Activity.RESULT_OK, shadowOf(book).resultIntent)
         assertEquals("联系地址：杭州市西湖区文三路9号", exchange.findViewById<TextView>(R.id.tv_address).text.toString())
 
-        exchange.findViewById<TextView>(R.id.tv_submit).performClick()
+        exchange.findViewById<TextView>(R.id.tv_submit).shown().performClick()
         kit.waitUntil { exchange.isFinishing }
         assertEquals("兑换成功", kit.lastToast())
         assertEquals("20", user.get("points").asString)
 
-        val orders = kit.open<IntegralOrderActivity>("/mine/activity/integral_order")
+        // The mall's title bar leads to the redemptions.
+        mall.findViewById<TitleBarView>(R.id.title_bar).rightView.shown().performClick()
+        val orders = kit.next<IntegralOrderActivity>().first
         kit.waitUntil { orders.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == 1 }
         assertTrue(kit.endpoints.productOrders.single().get("product_name").asString == "车载充电器")
     }
