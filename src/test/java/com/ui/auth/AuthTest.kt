@@ -19,6 +19,7 @@ import com.ui.auth.face.FaceActivity
 import com.ui.auth.main.AuthMainActivity
 import com.ui.auth.my.MyAuthActivity
 import com.ui.auth.realname.RealNameActivity
+import com.ui.cargo.shown
 import com.ui.mine.MineTestKit
 import com.ui.mine.MineTestKit.clickText
 import com.ui.mine.MineTestKit.next
@@ -96,10 +97,11 @@ class AuthTest {
     fun promptOpensMyAuthOrCloses() {
         PageEnum.AUTH_MAIN.start()
         val prompt = started<AuthMainActivity>()
-        prompt.mBinding.tvGotoAuth.tap()
+        prompt.mBinding.tvGotoAuth.shown().tap()
         next<MyAuthActivity>()
         assertTrue(prompt.isFinishing)
         val again = Robolectric.buildActivity(AuthMainActivity::class.java).setup().get()
+        assertEquals("暂不认证", again.mBinding.tvNoAuth.shown().text.toString())
         again.mBinding.tvNoAuth.tap()
         assertTrue(again.isFinishing)
     }
@@ -149,7 +151,7 @@ class AuthTest {
 
         page.mBinding.recyclerView.rows.last().tap()
         val carInfo = started<AuthCarInfoActivity>()
-        carInfo.mBinding.addressAddBtn.tap()
+        carInfo.mBinding.addressAddBtn.shown().tap()
         until { toast() == "请选择车长" }
         carInfo.mBinding.root.clickText("4.2")
         carInfo.mBinding.addressAddBtn.tap()

@@ -116,7 +116,7 @@ class CargoListsTest {
         assertEquals(true, row.text(com.lib.common.R.id.tv_time).endsWith("约2.88km装货"))
         assertEquals("用户0001", row.text(com.lib.common.R.id.tv_tel))
         assertEquals("交易2单", row.text(com.lib.common.R.id.tv_trans_number))
-        home.findViewById<TitleBarView>(com.ui.home.R.id.title_bar).rightView.performClick()
+        home.findViewById<TitleBarView>(com.ui.home.R.id.title_bar).rightView.shown().performClick()
         assertEquals("com.ui.message.MessageActivity", started().component?.className)
     }
 
@@ -145,8 +145,9 @@ class CargoListsTest {
         val f = supply()
         waitFor("all orders from the located city") { f.list().goods() == listOf("钢材", "木材") }
         assertEquals("杭州市", f.daySupplyRequest.startStation)
+        f.requireView().findViewById<View>(com.ui.supply.R.id.tv_start).shown()
         // end city through the address picker
-        f.requireView().findViewById<View>(com.ui.supply.R.id.tv_end).performClick()
+        f.requireView().findViewById<View>(com.ui.supply.R.id.tv_end).shown().performClick()
         val lists = mutableListOf<ListView>()
         fun collect(v: View) { if (v is ListView) lists.add(v) else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
         collect(ShadowDialog.getLatestDialog().window!!.decorView)
@@ -160,23 +161,37 @@ class CargoListsTest {
         assertEquals("北京市", f.daySupplyRequest.endStation)
         // voice broadcast toggle stored for the user
         val voice = UserManager.isVoiceBroadcast
-        f.requireView().findViewById<TitleBarView>(com.ui.supply.R.id.title_bar).leftIv.performClick()
+        f.requireView().findViewById<TitleBarView>(com.ui.supply.R.id.title_bar).leftIv.shown().performClick()
         assertEquals(!voice, UserManager.isVoiceBroadcast)
         // viewed order → search history
-        f.list().apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+        f.list().shown().getChildAt(0).shown().performClick()
         val detail = open(started())
         waitFor("detail fetched") { detail.findViewById<TextView>(com.ui.order.R.id.tv_ddbh_content).text.isNotEmpty() }
-        f.requireView().findViewById<TitleBarView>(com.ui.supply.R.id.title_bar).rightView.performClick()
+        f.requireView().findViewById<TitleBarView>(com.ui.supply.R.id.title_bar).rightView.shown().apply { assertEquals("找货历史", text) }.performClick()
         val zhjl = open(started()) as FragmentActivity
         val history = zhjl.supportFragmentManager.fragments.filterIsInstance<OrderListQDFragment>().single()
         waitFor("history") { history.list().goods() == listOf("木材") }
     }
 
     @Test
+    fun sortPanelPicksTheOrder() {
+        val f = supply()
+        waitFor("nearest first") { f.list().goods() == listOf("钢材", "木材") }
+        val v = f.requireView()
+        val sort = v.findViewById<TextView>(com.ui.supply.R.id.tv_sort).shown()
+        sort.performClick()
+        v.findViewById<View>(com.ui.supply.R.id.tv_tab1).shown()
+        v.findViewById<TextView>(com.ui.supply.R.id.tv_tab2).shown().performClick()
+        waitFor("newest first") { f.list().goods() == listOf("木材", "钢材") }
+        assertEquals("秒抢好货", sort.text.toString())
+        assertEquals(View.GONE, v.findViewById<View>(com.ui.supply.R.id.ll_tabs).visibility)
+    }
+
+    @Test
     fun filterFromTruckInfoIsAppliedToTheRequest() {
         val f = supply()
         waitFor("list") { f.list().goods().size == 2 }
-        f.requireView().findViewById<View>(com.ui.supply.R.id.tv_filtrate).performClick()
+        f.requireView().findViewById<View>(com.ui.supply.R.id.tv_filtrate).shown().performClick()
         val request = started()
         assertEquals(11, request.getIntExtra("pageType", 0))
         val truck = open(request) as TruckInfoActivity

@@ -93,13 +93,18 @@ class GrabJobsTest {
         assertEquals("交易1单", a.text(R.id.tv_owner_car_number))
         assertEquals("去抢单", a.text(R.id.tv_right))
         assertTrue(a.text(R.id.tv_owner_tel).endsWith("约2.88km装货"))
+        a.findViewById<View>(R.id.tv_right).shown()
         // navigation without the map app
-        val rows = a.findViewById<RecyclerView>(R.id.rv_address)
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.getChildAt(0).findViewById<View>(R.id.tv_navigation).performClick()
+        a.findViewById<RecyclerView>(R.id.rv_address).getChildAt(0).findViewById<View>(R.id.tv_navigation).shown().performClick()
         waitFor("toast") { toast() == "请先安装高德地图" }
-        // calling the shipper: call record, then the dialer
-        a.findViewById<View>(R.id.iv_owner_tel).performClick()
+        // calling the shipper of a grabbed order (50): call record, then the dialer
+        synchronized(server) { orders.orders[orderId]!!.addProperty("status", 50) }
+        PageEnum.ORDER_DETAIL.start(order())
+        val grabbed = open(DetailsOrderActivity::class.java)
+        waitFor("grabbed") { grabbed.text(R.id.tv_left) == "取消订单" }
+        grabbed.findViewById<View>(R.id.tv_right).shown()
+        grabbed.findViewById<View>(R.id.tv_left).shown()
+        grabbed.findViewById<View>(R.id.iv_owner_tel).shown().performClick()
         waitFor("call record") { server.callRecords.isNotEmpty() }
         assertEquals("13900000001", server.callRecords[0]["tel"].asString)
         waitFor("dialer") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_DIAL }
@@ -120,7 +125,7 @@ class GrabJobsTest {
         PageEnum.ORDER_DETAIL.start(order())
         val detail = open(DetailsOrderActivity::class.java)
         waitFor("detail") { detail.text(R.id.tv_right) == "去抢单" }
-        detail.findViewById<View>(R.id.tv_right).performClick()
+        detail.findViewById<View>(R.id.tv_right).shown().performClick()
         val a = open(PayActivity::class.java)
         assertEquals("100元", a.text(R.id.tv_price))
         a.findViewById<View>(R.id.tv_confirm).performClick()
