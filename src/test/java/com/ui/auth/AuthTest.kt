@@ -19,7 +19,6 @@ import com.ui.auth.face.FaceActivity
 import com.ui.auth.main.AuthMainActivity
 import com.ui.auth.my.MyAuthActivity
 import com.ui.auth.realname.RealNameActivity
-import com.ui.cargo.shown
 import com.ui.mine.MineTestKit
 import com.ui.mine.MineTestKit.clickText
 import com.ui.mine.MineTestKit.next
@@ -27,6 +26,8 @@ import com.ui.mine.MineTestKit.started
 import com.ui.mine.MineTestKit.tap
 import com.ui.mine.MineTestKit.toast
 import com.ui.mine.MineTestKit.until
+import com.ui.row
+import com.ui.shown
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,14 +58,6 @@ class AuthTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The rows on screen, once laid out. */
-    private val RecyclerView.rows: List<View>
-        get() {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST))
-            layout(0, 0, 1080, measuredHeight)
-            return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
-        }
-
     /** 我的认证, once it has read the certificates. */
     private fun myAuth(): ActivityController<MyAuthActivity> {
         PageEnum.MY_AUTH.start()
@@ -75,7 +68,7 @@ class AuthTest {
 
     /** The form of the certificate in row i of 我的认证. */
     private fun form(i: Int): RealNameActivity {
-        myAuth().get().mBinding.recyclerView.rows[i].tap()
+        myAuth().get().mBinding.recyclerView.row(i).tap()
         return started()
     }
 
@@ -84,7 +77,7 @@ class AuthTest {
         val picture = File(MineTestKit.app.cacheDir, name).apply { writeBytes(name.toByteArray()) }
         PictureSelector.setNextResult(listOf(LocalMedia().apply { path = picture.path }))
         val item = mAdapter.getItem(row)!!
-        mBinding.recyclerView.rows[row].tap()
+        mBinding.recyclerView.row(row).tap()
         until { item.data?.endsWith("/$name") == true }
     }
 
@@ -118,7 +111,7 @@ class AuthTest {
         assertEquals("张三", AuthTypeEnum.ID_CARD_NAME.data)
         page.submit("身份证国徽面不能为空")
         page.pick(1, "back.jpg")
-        until { page.mBinding.recyclerView.rows[2].findViewById<android.widget.EditText>(R.id.et_right).text.toString() == "张三" }
+        until { page.mBinding.recyclerView.row(2).findViewById<android.widget.EditText>(R.id.et_right).text.toString() == "张三" }
 
         page.mBinding.tvSubmitAuth.tap()
         until { page.isFinishing }
@@ -149,7 +142,7 @@ class AuthTest {
             AuthTypeEnum.VEHICLE_LICENSE_SCRAP, AuthTypeEnum.VEHICLE_LICENSE_INSPECTION).map { it.data })
         page.submit("车长车型不能为空")
 
-        page.mBinding.recyclerView.rows.last().tap()
+        page.mBinding.recyclerView.row(page.mAdapter.itemCount - 1).tap()
         val carInfo = started<AuthCarInfoActivity>()
         carInfo.mBinding.addressAddBtn.shown().tap()
         until { toast() == "请选择车长" }
@@ -172,16 +165,16 @@ class AuthTest {
     fun licenceClassFromPopupAndDateFromPicker() {
         val page = form(1)
         val rows = page.mAdapter.items
-        page.mBinding.recyclerView.rows[rows.indexOf(AuthTypeEnum.ZJCX)].tap()
+        page.mBinding.recyclerView.row(rows.indexOf(AuthTypeEnum.ZJCX)).tap()
         val popup = shadowOf(MineTestKit.app).latestPopupWindow
         popup.contentView.clickText("B2")
         popup.contentView.clickText("确定")
         assertEquals("B2", AuthTypeEnum.ZJCX.data)
 
-        page.mBinding.recyclerView.rows[rows.indexOf(AuthTypeEnum.DRIVING_LICENSE_VALID)].tap()
+        page.mBinding.recyclerView.row(rows.indexOf(AuthTypeEnum.DRIVING_LICENSE_VALID)).tap()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2030, 0, 31)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).shown().performClick()
         until { AuthTypeEnum.DRIVING_LICENSE_VALID.data == "20300131" }
     }
 
@@ -192,7 +185,7 @@ class AuthTest {
         }
         val controller = myAuth()
         val page = controller.get()
-        fun states() = page.mBinding.recyclerView.rows.map { it.findViewById<android.widget.TextView>(R.id.tv_right).text.toString() }
+        fun states() = (0..2).map { page.mBinding.recyclerView.row(it).findViewById<android.widget.TextView>(R.id.tv_right).text.toString() }
         assertEquals(listOf("未认证", "未认证", "未认证"), states())
 
         (1..3).forEach { submit(it) }
@@ -202,7 +195,7 @@ class AuthTest {
         controller.pause().resume()
         until { page.mViewModel.mBean.value != null }
         assertEquals(listOf("待认证", "已拒绝", "已认证"), states())
-        assertEquals("照片模糊", page.mBinding.recyclerView.rows[1].findViewById<android.widget.TextView>(R.id.tv_error).text.toString())
+        assertEquals("照片模糊", page.mBinding.recyclerView.row(1).findViewById<android.widget.TextView>(R.id.tv_error).text.toString())
         assertFalse(AuthTypeEnum.isAuth())
 
         MineEndpoints.of(server).review(tel, 1, 3, null)

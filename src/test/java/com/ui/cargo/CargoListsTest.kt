@@ -22,6 +22,8 @@ import com.ui.activity.TruckInfoActivity
 import com.ui.home.HomeFragment
 import com.ui.map.amap.LocationUtils
 import com.ui.order.OrderListQDFragment
+import com.ui.row
+import com.ui.shown
 import com.ui.supply.main.SupplyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,7 +87,7 @@ class CargoListsTest {
     private inline fun <reified F : Fragment> fragments() = main.supportFragmentManager.fragments.filterIsInstance<F>()
 
     /** Row i of a list, bound the way the list binds it. */
-    private fun RecyclerView.row(i: Int): View {
+    private fun RecyclerView.bound(i: Int): View {
         val a = adapter!!
         val h = a.createViewHolder(this, a.getItemViewType(i))
         a.bindViewHolder(h, i)
@@ -95,7 +97,7 @@ class CargoListsTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The goods of each row of the list. */
-    private fun RecyclerView.goods() = (0 until (adapter?.itemCount ?: 0)).map { row(it).text(com.lib.common.R.id.tv_desc2).substringBefore("·") }
+    private fun RecyclerView.goods() = (0 until (adapter?.itemCount ?: 0)).map { bound(it).text(com.lib.common.R.id.tv_desc2).substringBefore("·") }
 
     private fun Fragment.list() = requireView().findViewById<RecyclerView>(com.ui.order.R.id.rv_list)
 
@@ -109,7 +111,7 @@ class CargoListsTest {
         waitFor("秒抢好货 tab") { fragments<OrderListQDFragment>().size == 2 }
         val tabs = fragments<OrderListQDFragment>()
         waitFor("秒抢好货") { tabs[1].list().goods() == listOf("木材", "钢材") }
-        val row = tabs[0].list().row(0)
+        val row = tabs[0].list().bound(0)
         assertEquals("杭州市西湖区——上海市浦东新区", row.text(com.lib.common.R.id.tv_location))
         assertEquals(true, row.text(com.lib.common.R.id.tv_desc1).startsWith("4.2米|厢式"))
         assertEquals("800元", row.text(com.lib.common.R.id.tv_price))
@@ -153,7 +155,9 @@ class CargoListsTest {
         collect(ShadowDialog.getLatestDialog().window!!.decorView)
         fun pick(list: ListView, name: String) {
             val i = (0 until list.adapter.count).first { list.adapter.getItem(it).let { e -> e.javaClass.getMethod("getName").invoke(e) } == name }
-            list.performItemClick(null, i, i.toLong())
+            list.setSelection(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.performItemClick(list.getChildAt(i - list.firstVisiblePosition).shown(), i, i.toLong())
         }
         pick(lists[0], "北京市")
         pick(lists[1], "北京市")
@@ -196,13 +200,13 @@ class CargoListsTest {
         assertEquals(11, request.getIntExtra("pageType", 0))
         val truck = open(request) as TruckInfoActivity
         fun choose(rv: Int, vararg positions: Int) = positions.forEach {
-            truck.findViewById<RecyclerView>(rv).row(it).findViewById<View>(com.ui.shipments.R.id.item_selected_tv).performClick()
+            truck.findViewById<RecyclerView>(rv).row(it).findViewById<View>(com.ui.shipments.R.id.item_selected_tv).shown().performClick()
         }
         choose(com.ui.shipments.R.id.truck_info_long_rlv, 6)      // 6.8
         choose(com.ui.shipments.R.id.truck_info_type_rlv, 0)      // 平板
         choose(com.ui.shipments.R.id.truck_info_weight_rlv, 0)    // 0-5
         choose(com.ui.shipments.R.id.truck_info_use_rlv, 0)       // 整车
-        truck.findViewById<View>(com.ui.shipments.R.id.address_add_btn).performClick()
+        truck.findViewById<View>(com.ui.shipments.R.id.address_add_btn).shown().performClick()
         val result = shadowOf(truck)
         shadowOf(main).receiveResult(request, result.resultCode, result.resultIntent)
         waitFor("filtered") { f.list().goods() == listOf("木材") }

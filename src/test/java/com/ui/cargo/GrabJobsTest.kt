@@ -22,6 +22,8 @@ import com.ui.grab.GrabFinishActivity
 import com.ui.map.amap.LocationUtils
 import com.ui.order.R
 import com.ui.pay.PayActivity
+import com.ui.row
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,7 +97,7 @@ class GrabJobsTest {
         assertTrue(a.text(R.id.tv_owner_tel).endsWith("约2.88km装货"))
         a.findViewById<View>(R.id.tv_right).shown()
         // navigation without the map app
-        a.findViewById<RecyclerView>(R.id.rv_address).getChildAt(0).findViewById<View>(R.id.tv_navigation).shown().performClick()
+        a.findViewById<RecyclerView>(R.id.rv_address).row(0).findViewById<View>(R.id.tv_navigation).shown().performClick()
         waitFor("toast") { toast() == "请先安装高德地图" }
         // calling the shipper of a grabbed order (50): call record, then the dialer
         synchronized(server) { orders.orders[orderId]!!.addProperty("status", 50) }
@@ -128,7 +130,7 @@ class GrabJobsTest {
         detail.findViewById<View>(R.id.tv_right).shown().performClick()
         val a = open(PayActivity::class.java)
         assertEquals("100元", a.text(R.id.tv_price))
-        a.findViewById<View>(R.id.tv_confirm).performClick()
+        a.findViewById<View>(R.id.tv_confirm).shown().performClick()
         return a
     }
 
@@ -180,11 +182,11 @@ class GrabJobsTest {
     fun grabFinishedLeadsHomeOrToTheOrder() {
         PageEnum.GRAB_FINISH.start(order())
         val a = open(GrabFinishActivity::class.java)
-        a.findViewById<View>(com.ui.order.R.id.tv_order).performClick()
+        a.findViewById<View>(com.ui.order.R.id.tv_order).shown().performClick()
         assertEquals(orderId, com.lib.framework.utils.gson.GsonUtils.fromJson(started().getStringExtra("param0"), OrderBean::class.java)!!.id)
         assertTrue(a.isFinishing)
         PageEnum.GRAB_FINISH.start(order())
-        open(GrabFinishActivity::class.java).findViewById<View>(com.ui.order.R.id.tv_main).performClick()
+        open(GrabFinishActivity::class.java).findViewById<View>(com.ui.order.R.id.tv_main).shown().performClick()
         assertEquals("com.ui.main.MainActivity", started().component?.className)
     }
 }

@@ -12,6 +12,7 @@ import com.ui.mine.MineTestKit.started
 import com.ui.mine.MineTestKit.tap
 import com.ui.mine.MineTestKit.toast
 import com.ui.mine.MineTestKit.until
+import com.ui.shown
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +63,7 @@ class EditProfileTest {
         val page = started<EditNameActivity>()
         assertEquals(user.nickName, page.mBinding.etName.text.toString())
 
-        page.mBinding.etName.setText(" 老王 ")
+        page.mBinding.etName.shown().setText(" 老王 ")
         page.mBinding.tvSubmit.tap()
         until { page.isFinishing && toast() == "修改成功" }
         assertEquals("老王", server.usersByTel[user.tel]!!["nick_name"].asString)

@@ -18,6 +18,7 @@ import com.ui.mine.MineTestKit.until
 import com.ui.mine.databinding.ItemMineBinding
 import com.ui.mine.databinding.MineFragmentMineBinding
 import com.ui.order.OrderActivity
+import com.ui.row
 import com.ui.setting.main.SettingActivity
 import androidx.databinding.DataBindingUtil
 import org.junit.After
@@ -69,22 +70,18 @@ class MineFragmentTest {
         assertEquals("未认证", b.tvCertified.text)
         assertEquals("请先提交资料，才能联系货主哦！", b.tvDesc.text)
 
-        b.rvMine.layout()
-        val titles = (0 until b.rvMine.childCount).map {
-            DataBindingUtil.bind<ItemMineBinding>(b.rvMine.getChildAt(it))!!.tvTitle.text.toString()
-        }
+        fun section(row: Int) = DataBindingUtil.bind<ItemMineBinding>(b.rvMine.row(row))!!
+        val titles = (0 until b.rvMine.adapter!!.itemCount).map { section(it).tvTitle.text.toString() }
         assertEquals(listOf("运输订单", "常用工具", "优选活动", "平台规则"), titles)
-        val orders = DataBindingUtil.bind<ItemMineBinding>(b.rvMine.getChildAt(0))!!.rvMineFunc
+        val orders = section(0).rvMineFunc
         assertEquals(5, orders.adapter!!.itemCount)
-        orders.layout()
-        orders.getChildAt(2).tap()
+        orders.row(2).tap()
         assertEquals(OrderEnum.YSZ.type, next<OrderActivity>().getIntExtra("param0", -1))
         // Every item of every section opens a page of its own (signed in, so not the login page).
-        for (row in 0 until b.rvMine.childCount) {
-            val grid = DataBindingUtil.bind<ItemMineBinding>(b.rvMine.getChildAt(row))!!.rvMineFunc
-            grid.layout()
-            for (i in 0 until grid.childCount) {
-                grid.getChildAt(i).tap()
+        for (row in titles.indices) {
+            val grid = section(row).rvMineFunc
+            for (i in 0 until grid.adapter!!.itemCount) {
+                grid.row(i).tap()
                 val page = shadowOf(MineTestKit.app).nextStartedActivity?.component?.className
                 assertTrue("row $row item $i opened $page", page != null && page != LoginActivity::class.java.name)
             }
@@ -98,8 +95,4 @@ class MineFragmentTest {
         next<EditProfileActivity>()
     }
 
-    private fun RecyclerView.layout() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-        layout(0, 0, 1080, measuredHeight)
-    }
 }

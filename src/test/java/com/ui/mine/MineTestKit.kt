@@ -17,6 +17,7 @@ import com.lib.network.ApiPath
 import com.lib.network.NetConfig
 import com.lib.network.core.HttpCall
 import com.lib.stubserver.StubServer
+import com.ui.shown
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -67,15 +68,9 @@ object MineTestKit {
         assertTrue("condition not met in time", done())
     }
 
-    /** Measures and lays out the view tree as on a 1080 x 1920 screen. */
-    fun View.layOut() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-    }
-
     /** Clicks the nearest clickable view holding the text. */
     fun View.clickText(text: String) {
-        layOut()
+        shadowOf(Looper.getMainLooper()).idle()
         fun find(v: View): View? = when {
             v.visibility != View.VISIBLE -> null
             v is TextView && v.text.toString() == text -> v
@@ -87,10 +82,10 @@ object MineTestKit {
         view.tap()
     }
 
-    /** Clicks after a second has passed, so the click throttle of View.onClick lets it through. */
+    /** Clicks, when shown on the window, after a second has passed, so the click throttle of View.onClick lets it through. */
     fun View.tap() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(performClick())
+        assertTrue(shown().performClick())
     }
 
     /** The text of the last toast (ToastUtils shows its own view). */

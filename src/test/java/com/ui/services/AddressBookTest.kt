@@ -9,7 +9,9 @@ import com.lib.framework.base.BaseApp
 import com.lib.framework.view.ItemShipmentsView
 import com.ui.activity.AddressListActivity
 import com.ui.activity.EditAddressActivity
+import com.ui.row
 import com.ui.shipments.R
+import com.ui.shown
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +31,6 @@ class AddressBookTest {
     @After
     fun tearDown() = kit.stop()
 
-    private fun <V : View> V.shown(): V = apply { assertTrue(isShown && width > 0 && height > 0) }
-
     private fun address(id: Long, name: String) = JsonObject().apply {
         addProperty("id", id); addProperty("user_id", 2001); addProperty("recipient_name", name)
         addProperty("tel", "13900000000"); addProperty("tag", "家"); addProperty("province", "浙江省")
@@ -47,33 +47,32 @@ class AddressBookTest {
         val rows = list.findViewById<RecyclerView>(R.id.address_list_view)
         kit.waitUntil { list.mAdapter.items.size == 2 }
 
-        kit.row(rows, 1).findViewById<TextView>(R.id.item_delete).shown().performClick()
+        rows.row(1).findViewById<TextView>(R.id.item_delete).shown().performClick()
         kit.waitUntil { kit.lastToast() == "删除成功" }
         assertEquals(listOf(7L), kit.endpoints.addresses.map { it.get("id").asLong })
         assertEquals(1, list.mAdapter.items.size)
 
         // Edit opens the edit page with the address; a blank contact is refused, then it saves.
-        kit.row(rows, 0).findViewById<TextView>(R.id.item_edit).shown().performClick()
+        rows.row(0).findViewById<TextView>(R.id.item_edit).shown().performClick()
         val edit = kit.next<EditAddressActivity>().first
         val name = edit.findViewById<ItemShipmentsView>(R.id.tv_name).getRightEditView().shown()
         name.setText("")
         edit.findViewById<TextView>(R.id.btn_ok).shown().performClick()
         kit.waitUntil { kit.lastToast() == "请填联系人姓名" }
         kit.idle(Duration.ofSeconds(1))
-        name.setText("王五")
+        name.shown().setText("王五")
         // The address's tag shows selected; tapping another selects that one instead.
         val tags = edit.findViewById<RecyclerView>(R.id.add_address_tag_view)
         assertEquals(listOf(true, false, false), (0..2).map { tags.getChildAt(it).isSelected })
         tags.getChildAt(1).shown().performClick()
         assertEquals(listOf(false, true, false), (0..2).map { tags.getChildAt(it).isSelected })
         edit.findViewById<TextView>(R.id.btn_ok).shown().performClick()
-        kit.waitUntil { edit.isFinishing }
-        assertEquals("保存成功", kit.lastToast())
+        kit.waitUntil { edit.isFinishing && kit.lastToast() == "保存成功" }
         assertEquals("王五", kit.endpoints.addresses.single().get("recipient_name").asString)
         assertEquals("文三路7号", kit.endpoints.addresses.single().get("street_address").asString)
         assertEquals("公司", kit.endpoints.addresses.single().get("tag").asString)
 
-        kit.row(rows, 0).shown().performClick()
+        rows.row(0).performClick()
         assertTrue(list.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
         assertTrue(shadowOf(list).resultIntent.getStringExtra("address")!!.contains("文三路7号"))

@@ -10,12 +10,15 @@ import com.lib.framework.base.BaseApp
 import com.ui.mine.R
 import com.ui.pbsj.AddPbsjActivity
 import com.ui.pbsj.PbsjActivity
+import com.ui.row
+import com.ui.shown
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,8 +33,8 @@ class BlockedDriversTest {
     fun tearDown() = kit.stop()
 
     private fun AddPbsjActivity.search(text: String) {
-        findViewById<EditText>(R.id.et_search).setText(text)
-        findViewById<TextView>(R.id.tv_search).performClick()
+        findViewById<EditText>(R.id.et_search).shown().setText(text)
+        findViewById<TextView>(R.id.tv_search).shown().performClick()
     }
 
     @Test
@@ -42,21 +45,24 @@ class BlockedDriversTest {
         }
         val blocked = { kit.endpoints.blacklist[2006L].orEmpty().toSet() }
 
-        val add = kit.open<AddPbsjActivity>("/mine/activity/add_pbsj")
+        DRouter.build("/mine/activity/pbsj").start(kit.app)
+        val page = Robolectric.buildActivity(PbsjActivity::class.java, shadowOf(kit.app).nextStartedActivity).setup()
+        val rows = page.get().findViewById<RecyclerView>(R.id.rv_list)
+        page.get().findViewById<TextView>(R.id.tv_call_service).shown().apply { assertEquals("新增屏蔽司机", text) }.performClick()
+        val add = kit.next<AddPbsjActivity>().first
         add.search("")
         kit.waitUntil { kit.lastToast() == "请输入搜索内容" }
         add.search("13900003001")
         val found = add.findViewById<RecyclerView>(R.id.rv_list)
         kit.waitUntil { found.adapter!!.itemCount == 1 }
-        kit.row(found, 0).findViewById<TextView>(R.id.tv_status).performClick()
+        found.row(0).findViewById<TextView>(R.id.tv_status).shown().performClick()
         kit.waitUntil { kit.lastToast() == "屏蔽成功" }
         assertEquals(setOf(3001L), blocked())
 
-        val list = kit.open<PbsjActivity>("/mine/activity/pbsj")
-        val rows = list.findViewById<RecyclerView>(R.id.rv_list)
+        page.pause().resume()
         kit.waitUntil { rows.adapter!!.itemCount == 1 }
         kit.idle(Duration.ofSeconds(3))
-        kit.row(rows, 0).findViewById<TextView>(R.id.tv_status).performClick()
+        rows.row(0).findViewById<TextView>(R.id.tv_status).shown().performClick()
         kit.waitUntil { kit.lastToast() == "设置成功" }
         assertEquals(0, rows.adapter!!.itemCount)
         assertTrue(blocked().isEmpty())
@@ -67,7 +73,7 @@ class BlockedDriversTest {
         pick.search("13900003001")
         val picked = pick.findViewById<RecyclerView>(R.id.rv_list)
         kit.waitUntil { picked.adapter!!.itemCount == 1 }
-        kit.row(picked, 0).findViewById<TextView>(R.id.tv_status).performClick()
+        picked.row(0).findViewById<TextView>(R.id.tv_status).shown().performClick()
         assertTrue(pick.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(pick).resultCode)
         assertTrue(shadowOf(pick).resultIntent.getStringExtra("driverInfo")!!.contains("13900003001"))

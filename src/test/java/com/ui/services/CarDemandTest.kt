@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.lib.framework.base.BaseApp
 import com.lib.framework.view.ItemShipmentsView
 import com.ui.mine.R
+import com.ui.shown
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,8 +27,6 @@ class CarDemandTest {
 
     @After
     fun tearDown() = kit.stop()
-
-    private fun <V : View> V.shown(): V = apply { assertTrue(isShown && width > 0 && height > 0) }
 
     /** Types into the row's field as a user would: the field must be on the screen. */
     private fun Activity.fill(id: Int, text: String) = findViewById<ItemShipmentsView>(id).getRightEditView().shown().setText(text)
@@ -62,7 +61,8 @@ class CarDemandTest {
         rent.submitExpecting("请选择时间")
         rent.findViewById<ItemShipmentsView>(R.id.item_buy_car_date).shown().performClick()
         val days = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
-        days.performItemClick(null, 1, 1)
+        days.shown()
+        days.performItemClick(days.getChildAt(1).shown(), 1, 1)
         rent.submitExpecting("提交成功")
 
         val demands = kit.endpoints.demands.map { it.get("type").asInt to it.getAsJsonObject("demand") }

@@ -2,11 +2,14 @@ package com.ui.services
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lib.framework.base.BaseApp
 import com.ui.khfw.KhfwActivity
 import com.ui.khfw.KhfwListFragment
 import com.ui.mine.R
+import com.ui.row
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,12 +43,12 @@ class CustomerServiceTest {
         pager.currentItem = 0
         kit.waitUntil { (page.supportFragmentManager.findFragmentByTag("f0") as KhfwListFragment?)?.mAdapter?.items?.size == 2 }
         val register = page.supportFragmentManager.findFragmentByTag("f0") as KhfwListFragment
-        kit.row(register.requireView().findViewById(R.id.rv_khfw_list), 1).performClick()
+        register.requireView().findViewById<RecyclerView>(R.id.rv_khfw_list).row(1).performClick()
         val answer = shadowOf(kit.app).nextStartedActivity
         assertEquals("com.ui.message.MessageTextActivity", answer.component!!.className)
         assertTrue(answer.getStringExtra("param0")!!.contains("收不到验证码怎么办？"))
 
-        page.findViewById<TextView>(R.id.tv_call_service).performClick()
+        page.findViewById<TextView>(R.id.tv_call_service).shown().performClick()
         val dial = shadowOf(kit.app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:400-555-0100", dial.dataString)

@@ -5,6 +5,7 @@ import com.lib.framework.utils.gson.GsonUtils
 import com.lib.model.bean.CourseBean
 import com.ui.classroom.detail.ClassroomDetailActivity
 import com.ui.mine.R
+import com.ui.shown
 import com.ui.yjzj.YjzjActivity
 import android.widget.EditText
 import android.widget.TextView
@@ -30,15 +31,14 @@ class FeedbackAndClassroomTest {
     fun feedbackNeedsTextThenReachesTheServer() {
         kit.signIn("13800001234")
         val page = kit.open<YjzjActivity>("/mine/activity/yjzj")
-        page.findViewById<TextView>(R.id.submit).performClick()
+        page.findViewById<TextView>(R.id.submit).shown().performClick()
         kit.waitUntil { kit.lastToast() == "请输入内容" }
         assertTrue(kit.endpoints.feedbacks.isEmpty())
         kit.idle(Duration.ofSeconds(1))
 
-        page.findViewById<EditText>(R.id.et_text).setText("  司机端很好用  ")
-        page.findViewById<TextView>(R.id.submit).performClick()
-        kit.waitUntil { page.isFinishing }
-        assertEquals("提交成功", kit.lastToast())
+        page.findViewById<EditText>(R.id.et_text).shown().setText("  司机端很好用  ")
+        page.findViewById<TextView>(R.id.submit).shown().performClick()
+        kit.waitUntil { page.isFinishing && kit.lastToast() == "提交成功" }
         assertEquals("司机端很好用", kit.endpoints.feedbacks.single().get("content").asString)
     }
 

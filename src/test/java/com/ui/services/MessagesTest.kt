@@ -11,6 +11,8 @@ import com.lib.stubserver.OrderEndpoints
 import com.ui.message.MessageActivity
 import com.ui.message.R
 import com.ui.message.WaitDoneActivity
+import com.ui.row
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,16 +47,16 @@ class MessagesTest {
         messages.mViewModel.getLoadMore()
         kit.waitUntil { rows.adapter!!.itemCount == 25 }
         // Each row is titled by its message's type: the to-do is an order message.
-        assertEquals(listOf("订单消息", "系统消息"), (0..1).map { kit.row(rows, it).findViewById<TextView>(R.id.item_message_tv).text.toString() })
+        assertEquals(listOf("订单消息", "系统消息"), (0..1).map { rows.row(it).findViewById<TextView>(R.id.item_message_tv).text.toString() })
 
         val todos = kit.open<WaitDoneActivity>("/message/WaitDoneActivity")
         val todoRows = todos.findViewById<RecyclerView>(R.id.wait_done_list)
         kit.waitUntil { todoRows.adapter!!.itemCount == 1 }
-        val row = kit.row(todoRows, 0)
+        val row = todoRows.row(0)
         assertEquals("新订单待抢", row.findViewById<TextView>(R.id.item_message_content).text.toString())
         val action = row.findViewById<TextView>(R.id.item_wait_done_confirm)
         assertEquals("去抢单", action.text.toString())
-        action.performClick()
+        action.shown().performClick()
         // 去抢单 opens the deposit page, which first asks an unverified driver to verify.
         assertEquals("com.ui.auth.main.AuthMainActivity", shadowOf(kit.app).nextStartedActivity.component!!.className)
     }
@@ -70,13 +72,13 @@ class MessagesTest {
         val todos = kit.open<WaitDoneActivity>("/message/WaitDoneActivity")
         val todoRows = todos.findViewById<RecyclerView>(R.id.wait_done_list)
         kit.waitUntil { todoRows.adapter!!.itemCount == 1 }
-        val action = kit.row(todoRows, 0).findViewById<TextView>(R.id.item_wait_done_confirm)
+        val action = todoRows.row(0).findViewById<TextView>(R.id.item_wait_done_confirm)
         assertEquals("完成送达", action.text.toString())
         kit.idle(java.time.Duration.ofSeconds(1))
-        action.performClick()
+        action.shown().performClick()
         kit.waitUntil { kit.lastToast() == "确认成功" }
         assertEquals(120, order["status"].asInt)
         // Reloaded, the to-do reads the order at 120, where the driver has nothing to do.
-        kit.waitUntil { kit.row(todoRows, 0).findViewById<TextView>(R.id.item_wait_done_confirm).visibility == View.GONE }
+        kit.waitUntil { todoRows.row(0).findViewById<TextView>(R.id.item_wait_done_confirm).visibility == View.GONE }
     }
 }

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lib.framework.base.BaseApp
 import com.ui.khfw.KhfwListFragment
 import com.ui.mine.R
+import com.ui.shown
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,14 +46,13 @@ class OtherMinePagesTest {
         kit.waitUntil { notices.firstQuestion(0) == "违规公示：虚假接单" }
 
         val aid = kit.open<Activity>("/mine/activity/flyz")
-        aid.findViewById<EditText>(R.id.et_text).setText("运费被拖欠")
-        aid.findViewById<TextView>(R.id.submit).performClick()
+        aid.findViewById<EditText>(R.id.et_text).shown().setText("运费被拖欠")
+        aid.findViewById<TextView>(R.id.submit).shown().performClick()
         kit.waitUntil { kit.lastToast() == "请输入您的要求事项" }
         kit.idle(Duration.ofSeconds(3))
-        aid.findViewById<EditText>(R.id.et_text1).setText("协助追回运费")
-        aid.findViewById<TextView>(R.id.submit).performClick()
-        kit.waitUntil { aid.isFinishing }
-        assertEquals("提交成功", kit.lastToast())
+        aid.findViewById<EditText>(R.id.et_text1).shown().setText("协助追回运费")
+        aid.findViewById<TextView>(R.id.submit).shown().performClick()
+        kit.waitUntil { aid.isFinishing && kit.lastToast() == "提交成功" }
         assertEquals("协助追回运费", kit.endpoints.legalAids.single().get("demand").asString)
 
         val tracks = kit.open<Activity>("/mine/activity/fhgj")

@@ -12,6 +12,8 @@ import com.ui.integral.exchange.ExchangeActivity
 import com.ui.integral.mall.IntegralMallActivity
 import com.ui.integral.order.IntegralOrderActivity
 import com.ui.mine.R
+import com.ui.row
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +32,6 @@ class PointsMallTest {
     @After
     fun tearDown() = kit.stop()
 
-    private fun <V : View> V.shown(): V = apply { assertTrue(isShown && width > 0 && height > 0) }
-
     @Test
     fun exchangeAProductForPointsWithAnAddress() {
         val user = kit.signIn("13800002002", points = "100")
@@ -44,7 +44,7 @@ class PointsMallTest {
         val products = mall.findViewById<RecyclerView>(R.id.rv_list)
         kit.waitUntil { products.adapter!!.itemCount == 3 }
 
-        kit.row(products, 1).shown().performClick()
+        products.row(1).performClick()
         val details = kit.next<Activity>().first
         assertEquals("积分兑换（剩余100积分）", details.findViewById<TextView>(R.id.tv_submit).text.toString())
         details.findViewById<TextView>(R.id.tv_submit).shown().performClick()
@@ -54,20 +54,19 @@ class PointsMallTest {
         exchange.findViewById<View>(R.id.cl_address).shown().performClick()
         val (book, bookIntent) = kit.next<AddressListActivity>()
         kit.waitUntil { book.mAdapter.items.size == 1 }
-        kit.row(book.findViewById(com.ui.shipments.R.id.address_list_view), 0).shown().performClick()
+        book.findViewById<RecyclerView>(com.ui.shipments.R.id.address_list_view).row(0).performClick()
         shadowOf(exchange).receiveResult(bookIntent, Activity.RESULT_OK, shadowOf(book).resultIntent)
         assertEquals("联系地址：杭州市西湖区文三路9号", exchange.findViewById<TextView>(R.id.tv_address).text.toString())
 
         exchange.findViewById<TextView>(R.id.tv_submit).shown().performClick()
-        kit.waitUntil { exchange.isFinishing }
-        assertEquals("兑换成功", kit.lastToast())
+        kit.waitUntil { exchange.isFinishing && kit.lastToast() == "兑换成功" }
         assertEquals("20", user.get("points").asString)
 
         // The mall's title bar leads to the redemptions.
         mall.findViewById<TitleBarView>(R.id.title_bar).rightView.shown().performClick()
         val orders = kit.next<IntegralOrderActivity>().first
         kit.waitUntil { orders.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == 1 }
-        assertEquals("待发货", kit.row(orders.findViewById(R.id.rv_list), 0).findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("待发货", orders.findViewById<RecyclerView>(R.id.rv_list).row(0).findViewById<TextView>(R.id.tv_status).text.toString())
         assertTrue(kit.endpoints.productOrders.single().get("product_name").asString == "车载充电器")
     }
 }

@@ -2,8 +2,6 @@ package com.ui.services
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.lib.common.manager.UserManager
 import com.lib.framework.utils.DataStoreUtils
 import com.lib.model.bean.UserBean
@@ -45,13 +43,6 @@ class ServicesTestKit {
         UserManager.initialize(DataStoreUtils)
         UserManager.setUser(UserBean(id = tel.takeLast(4).toLong(), access_token = "t$tel", token_type = "Bearer ", points = points))
         return user
-    }
-
-    /** The row view at this position, after the list is laid out. */
-    fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Builds the activity the app asked to start last (a page opening another). */

@@ -17,6 +17,7 @@ import com.lib.network.ktor.KtorUtils
 import com.lib.stubserver.OrderEndpoints
 import com.lib.stubserver.StubServer
 import com.ui.activity.EditOrderActivity
+import com.ui.shown
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -20,6 +20,7 @@ import com.lib.network.NetConfig
 import com.lib.stubserver.OrderEndpoints
 import com.lib.stubserver.StubServer
 import com.ui.activity.FillInWaybillActivity
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before

@@ -36,6 +36,7 @@ import com.ui.activity.LoadAndUnloadAddressActivity
 import com.ui.activity.SpecialTelephoneLineActivity
 import com.ui.activity.ZXGSListActivity
 import com.ui.pbsj.AddPbsjActivity
+import com.ui.shown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -23,6 +23,7 @@ import com.ui.activity.CarPoolingActivity
 import com.ui.activity.CargoInfoActivity
 import com.ui.activity.EditOrderActivity
 import com.ui.activity.TruckInfoActivity
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

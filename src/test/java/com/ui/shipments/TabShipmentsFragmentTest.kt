@@ -2,7 +2,6 @@ package com.ui.shipments
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -20,6 +19,7 @@ import com.lib.model.bean.OrderBean
 import com.lib.network.NetConfig
 import com.lib.stubserver.OrderEndpoints
 import com.lib.stubserver.StubServer
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,14 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-
-/** A control a user can press: shown with a size and, scrolled to, whole inside the 320x470 window. */
-internal fun <T : View> T.shown(): T = apply {
-    assertTrue("$this is not shown", isShown && width > 0 && height > 0)
-    requestRectangleOnScreen(Rect(0, 0, width, height), true)
-    val seen = Rect()
-    assertTrue("$this is off the screen", getGlobalVisibleRect(seen) && seen.width() == width && seen.height() == height)
-}
 
 /** The form's sections that show in its mode. */
 internal fun View.sections() = listOf(R.id.item_shipments_function_layout, R.id.item_shipments_address_layout,
