@@ -3,6 +3,7 @@ package com.ui
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,4 +29,11 @@ fun RecyclerView.row(i: Int): View {
     scrollToPosition(i)
     shadowOf(Looper.getMainLooper()).idle()
     return findViewHolderForAdapterPosition(i)!!.itemView.shown()
+}
+
+/** Clicks item i of the list (a picker's) as a user does: scrolled to and shown. */
+fun ListView.clickItem(i: Int) {
+    setSelection(i)
+    shadowOf(Looper.getMainLooper()).idle()
+    performItemClick(getChildAt(i - firstVisiblePosition).shown(), i, getItemIdAtPosition(i))
 }

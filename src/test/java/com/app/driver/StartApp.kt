@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
+import com.ui.shown
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +38,7 @@ class StartApp {
         val launcher = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val dialog = ShadowDialog.getLatestDialog()
         println("${launcher.javaClass.simpleName} shows: ${texts(dialog.window!!.decorView)}")
-        dialog.findViewById<View>(com.lib.framework.R.id.button1).performClick()
+        dialog.findViewById<View>(com.lib.framework.R.id.button1).shown().performClick()
         idle()
 
         val main = start(shadowOf(app).nextStartedActivity) as FragmentActivity

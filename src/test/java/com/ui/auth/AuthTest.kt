@@ -3,8 +3,6 @@ package com.ui.auth
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.lib.common.Http
 import com.lib.common.PageEnum
 import com.lib.common.bean.AuthTypeEnum

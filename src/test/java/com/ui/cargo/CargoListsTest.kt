@@ -19,6 +19,7 @@ import com.lib.model.bean.OrderBean
 import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
 import com.ui.activity.TruckInfoActivity
+import com.ui.clickItem
 import com.ui.home.HomeFragment
 import com.ui.map.amap.LocationUtils
 import com.ui.order.OrderListQDFragment
@@ -155,9 +156,7 @@ class CargoListsTest {
         collect(ShadowDialog.getLatestDialog().window!!.decorView)
         fun pick(list: ListView, name: String) {
             val i = (0 until list.adapter.count).first { list.adapter.getItem(it).let { e -> e.javaClass.getMethod("getName").invoke(e) } == name }
-            list.setSelection(i)
-            shadowOf(Looper.getMainLooper()).idle()
-            list.performItemClick(list.getChildAt(i - list.firstVisiblePosition).shown(), i, i.toLong())
+            list.clickItem(i)
         }
         pick(lists[0], "北京市")
         pick(lists[1], "北京市")

@@ -13,6 +13,7 @@ import com.lib.framework.R
 import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
 import com.ui.main.MainActivity
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +60,7 @@ class LauncherActivityTest {
         assertTrue(dialog.isShowing)
         assertNull(nextStarted())
 
-        dialog.findViewById<View>(R.id.button1).performClick()
+        dialog.findViewById<View>(R.id.button1).shown().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(UserManager.isAgreeProtocol())
         assertTrue(launcher.isFinishing)
@@ -75,7 +76,7 @@ class LauncherActivityTest {
     @Test
     fun disagreeingLeavesTheApp() {
         val launcher = launch()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button2).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button2).shown().performClick()
         assertTrue(launcher.isFinishing)
         assertFalse(UserManager.isAgreeProtocol())
         assertNull(nextStarted())

@@ -15,6 +15,7 @@ import com.lib.stubserver.StubServer
 import com.lib.common.bean.MainEnum
 import com.ui.main.MainActivity
 import com.ui.mine.MineFragment
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,13 +77,13 @@ class LoginActivityTest {
     /** Taps the control showing this text, after the clicks' repeat guard has passed. */
     private fun LoginActivity.tap(textId: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        mBinding.root.find { it is TextView && it.hasOnClickListeners() && it.text == getString(textId) }!!.performClick()
+        mBinding.root.find { it is TextView && it.hasOnClickListeners() && it.text == getString(textId) }!!.shown().performClick()
     }
 
-    private fun LoginActivity.tick() = (mBinding.root.find { it is CheckBox } as CheckBox).performClick()
+    private fun LoginActivity.tick() = (mBinding.root.find { it is CheckBox } as CheckBox).shown().performClick()
 
     private fun LoginActivity.requestCode(): String {
-        mBinding.editTel.setText(tel)
+        mBinding.editTel.shown().setText(tel)
         tap(R.string.get_sms_code)
         waitFor("sms") { server.lastSmsCode(tel) != null }
         return server.lastSmsCode(tel)!!
@@ -109,7 +110,7 @@ class LoginActivityTest {
         page.tick()
         page.tap(R.string.login)
         assertEquals("手机号不能为空", toast())
-        page.mBinding.editTel.setText(tel)
+        page.mBinding.editTel.shown().setText(tel)
         page.tap(R.string.login)
         assertEquals("验证码不能为空", toast())
         assertTrue(server.usersByTel.isEmpty())
@@ -118,7 +119,7 @@ class LoginActivityTest {
     @Test
     fun loginStoresUserAndTokenSendsAliasAndCloses() {
         val page = openLogin()
-        page.mBinding.editSmscode.setText(page.requestCode())
+        page.mBinding.editSmscode.shown().setText(page.requestCode())
         page.tick()
         page.tap(R.string.login)
         waitFor("page closes") { page.isFinishing }
@@ -135,7 +136,7 @@ class LoginActivityTest {
     fun wrongCodeShowsServerMessageAndStays() {
         val page = openLogin()
         val code = page.requestCode()
-        page.mBinding.editSmscode.setText(if (code == "000000") "111111" else "000000")
+        page.mBinding.editSmscode.shown().setText(if (code == "000000") "111111" else "000000")
         page.tick()
         page.tap(R.string.login)
         waitFor("failure toast") { toast() == "验证码错误" }
@@ -159,7 +160,7 @@ class LoginActivityTest {
     @Test
     fun signedInGateOpensThePage() {
         val page = openLogin()
-        page.mBinding.editSmscode.setText(page.requestCode())
+        page.mBinding.editSmscode.shown().setText(page.requestCode())
         page.tick()
         page.tap(R.string.login)
         waitFor("login") { page.isFinishing }
@@ -170,7 +171,7 @@ class LoginActivityTest {
     @Test
     fun signedInMineShowsTheUser() {
         val page = openLogin()
-        page.mBinding.editSmscode.setText(page.requestCode())
+        page.mBinding.editSmscode.shown().setText(page.requestCode())
         page.tick()
         page.tap(R.string.login)
         waitFor("login") { page.isFinishing }

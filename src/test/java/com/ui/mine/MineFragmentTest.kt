@@ -2,7 +2,6 @@ package com.ui.mine
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.lib.common.bean.MainEnum
 import com.lib.common.bean.OrderEnum
 import com.lib.common.manager.UserManager

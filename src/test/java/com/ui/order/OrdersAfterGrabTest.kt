@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amap.api.maps.AMap
 import com.google.gson.JsonObject
@@ -28,6 +27,8 @@ import com.ui.guiji.OrderGuiJiActivity
 import com.ui.pjgl.AddPjActivity
 import com.ui.pjgl.PjListFragment
 import com.ui.pjgl.PjglActivity
+import com.ui.row
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,12 +125,6 @@ class OrdersAfterGrabTest {
     private inline fun <reified F : Fragment> FragmentActivity.fragment(): F? =
         supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun OrderListFragment.rows() = mBinding!!.rvList
 
     @Test
@@ -145,7 +140,7 @@ class OrdersAfterGrabTest {
         list.rows().row(0).performClick()
         assertEquals("com.ui.details.DetailsOrderActivity", shadowOf(app).nextStartedActivity.component!!.className)
 
-        list.rows().row(0).findViewById<View>(R.id.iv_tel).performClick()
+        list.rows().row(0).findViewById<View>(R.id.iv_tel).shown().performClick()
         waitUntil { server.callRecords.isNotEmpty() }
         assertEquals(shipper.tel, server.callRecords[0]["driver_user_tel"].asString)
         assertEquals("tel:${shipper.tel}", dialed())
@@ -166,8 +161,7 @@ class OrdersAfterGrabTest {
         waitUntil { list.mViewModel.mList.value!!.size == 11 }
         assertEquals(ids.sorted(), list.mViewModel.mList.value!!.map { it.id }.sortedBy { it })
         assertEquals(11, list.rows().adapter!!.itemCount)
-        list.rows().scrollToPosition(10)
-        assertTrue(list.rows().row(10).isShown)
+        list.rows().row(10)
         (listener("mRefreshListener") as com.scwang.smart.refresh.layout.listener.OnRefreshListener).onRefresh(smart)
         waitUntil { list.mViewModel.mList.value!!.size == 10 }
         assertEquals(10, list.rows().adapter!!.itemCount)
@@ -183,7 +177,7 @@ class OrdersAfterGrabTest {
         fun tab(title: String) {
             fun find(v: View): View? = if (v is TextView && v.text.toString() == title) v
                 else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            find(tabs)!!.performClick()
+            find(tabs)!!.shown().performClick()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         }
         listOf("待确认", "运输中", "待结算", "已完成").forEach { tab(it) }
@@ -210,10 +204,9 @@ class OrdersAfterGrabTest {
         val list = activity.fragment<OrderListFragment>()!!
         val button = list.rows().row(0).findViewById<TextView>(R.id.tv_confirm)
         assertEquals("完成送达", button.text.toString())
-        button.performClick()
-        waitUntil { list.mViewModel.mList.value!!.isEmpty() }
+        button.shown().performClick()
+        waitUntil { list.mViewModel.mList.value!!.isEmpty() && toast() == "修改成功" }
         assertEquals(120L, serverOrder(id)["status"].asLong)
-        assertEquals("修改成功", toast())
     }
 
     @Test
@@ -231,12 +224,12 @@ class OrdersAfterGrabTest {
         val id = order(130)
         PageEnum.ADD_PJ.start(bean(id))
         val add = started<AddPjActivity>()
-        add.mBinding.submit.performClick()
+        add.mBinding.submit.shown().performClick()
         waitUntil { toast() == "请输入内容" }
         assertEquals(-1L, serverOrder(id)["driver_is_evaluation"]?.asLong ?: -1L)
-        add.mBinding.etText.setText("准时装货，好货主")
+        add.mBinding.etText.shown().setText("准时装货，好货主")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        add.mBinding.submit.performClick()
+        add.mBinding.submit.shown().performClick()
         waitUntil { add.isFinishing }
         assertEquals(1L, serverOrder(id)["driver_is_evaluation"].asLong)
 
@@ -260,7 +253,6 @@ class OrdersAfterGrabTest {
         (listener("mLoadMoreListener") as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(smart)
         waitUntil { list.mViewModel.mList.value!!.size == 11 }
         assertEquals((10 downTo 0).map { "评价$it" }, list.mViewModel.mList.value!!.map { it.content })
-        list.mBinding!!.rvList.scrollToPosition(10)
         assertEquals("评价0", list.mBinding!!.rvList.row(10).findViewById<TextView>(com.ui.mine.R.id.tv_title).text.toString())
         (listener("mRefreshListener") as com.scwang.smart.refresh.layout.listener.OnRefreshListener).onRefresh(smart)
         waitUntil { list.mViewModel.mList.value!!.size == 10 }
@@ -278,7 +270,7 @@ class OrdersAfterGrabTest {
         PageEnum.ORDER_DETAIL.start(bean(id))
         val detail = started<com.ui.details.DetailsOrderActivity>()
         waitUntil { detail.findViewById<TextView>(R.id.tv_owner_name).text.toString() == shipper.nickName }
-        detail.findViewById<View>(R.id.iv_owner_tel).performClick()
+        detail.findViewById<View>(R.id.iv_owner_tel).shown().performClick()
         waitUntil { server.callRecords.size == 11 }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.getFragment("/main/fragment/call_logs", map = null) { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
@@ -288,7 +280,7 @@ class OrdersAfterGrabTest {
         calls.mViewModel.getLoadMore()
         waitUntil { calls.mViewModel.mList.value!!.size == 11 }
         while (dialed() != null) Unit
-        calls.mBinding!!.rvCallLogs.row(0).findViewById<View>(com.ui.call.R.id.iv_call).performClick()
+        calls.mBinding!!.rvCallLogs.row(0).findViewById<View>(com.ui.call.R.id.iv_call).shown().performClick()
         waitUntil { server.callRecords.size == 12 }
         assertEquals("tel:${shipper.tel}", dialed())
     }

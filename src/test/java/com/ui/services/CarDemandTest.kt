@@ -1,12 +1,12 @@
 package com.ui.services
 
 import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.lib.framework.base.BaseApp
 import com.lib.framework.view.ItemShipmentsView
+import com.ui.clickItem
 import com.ui.mine.R
 import com.ui.shown
 import java.time.Duration
@@ -61,8 +61,7 @@ class CarDemandTest {
         rent.submitExpecting("请选择时间")
         rent.findViewById<ItemShipmentsView>(R.id.item_buy_car_date).shown().performClick()
         val days = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView
-        days.shown()
-        days.performItemClick(days.getChildAt(1).shown(), 1, 1)
+        days.clickItem(1)
         rent.submitExpecting("提交成功")
 
         val demands = kit.endpoints.demands.map { it.get("type").asInt to it.getAsJsonObject("demand") }

@@ -90,7 +90,7 @@ class FillInWaybillTest {
             carLength = listOf(9.6); carType = listOf("高栏"); carUseType = 1
         }))
         root.findViewById<View>(R.id.item_shipments_add_time).shown().performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).shown().performClick()
         root.findViewById<View>(R.id.tg_agreement).shown().performClick()
         idle()
         root.findViewById<View>(R.id.item_shipments_confirm).shown().performClick()

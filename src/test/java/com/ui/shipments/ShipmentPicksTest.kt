@@ -35,7 +35,9 @@ import com.lib.stubserver.StubServer
 import com.ui.activity.LoadAndUnloadAddressActivity
 import com.ui.activity.SpecialTelephoneLineActivity
 import com.ui.activity.ZXGSListActivity
+import com.ui.clickItem
 import com.ui.pbsj.AddPbsjActivity
+import com.ui.row
 import com.ui.shown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -86,12 +88,6 @@ class ShipmentPicksTest {
         }
     }
 
-    private fun RecyclerView.row(i: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
     /** The shipping form as the 发货 tab opens it. */
     private fun openForm(): Pair<FragmentActivity, View> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -121,7 +117,7 @@ class ShipmentPicksTest {
         answer(root.findViewById(R.id.item_shipments_cargo), "cargoInfo", GsonUtils.toJson(OrderBean().apply { goodsName = "瓷砖"; goodsWeight = listOf("10"); carNum = 1 }))
         answer(root.findViewById(R.id.item_shipments_truck), "TruckInfo", GsonUtils.toJson(OrderBean().apply { carLength = listOf(9.6); carType = listOf("高栏"); carUseType = 1 }))
         root.findViewById<View>(R.id.item_shipments_add_time).shown().performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).shown().performClick()
         root.findViewById<EditText>(R.id.item_yfykj_content).shown().setText("3000")
         root.findViewById<View>(R.id.tg_agreement).shown().performClick()
         idle()
@@ -146,25 +142,25 @@ class ShipmentPicksTest {
         val opened = shadowOf(host).nextStartedActivityForResult.intent
         val page = Robolectric.buildActivity(LoadAndUnloadAddressActivity::class.java, opened).setup().get()
         idle()
-        page.findViewById<View>(R.id.tv_address).performClick()
+        page.findViewById<View>(R.id.tv_address).shown().performClick()
         val picker = ShadowDialog.getLatestDialog() as AddressPicker
         val lists = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         listOf("广东省", "广州市", "白云区").forEachIndexed { i, name ->
             val list = lists.getChildAt(i) as ListView
             val at = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == name }
-            list.performItemClick(null, at, at.toLong())
+            list.clickItem(at)
         }
         assertEquals("广东省广州市白云区", page.findViewById<TextView>(R.id.tv_address).text.toString())
 
         // Tips are limited to the picked city: of the airports only Guangzhou's.
-        page.findViewById<EditText>(R.id.et_address).setText("机场")
+        page.findViewById<EditText>(R.id.et_address).shown().setText("机场")
         idle()
         val tips = page.findViewById<RecyclerView>(R.id.address_list_view)
         assertEquals(1, tips.adapter!!.itemCount)
         tips.row(0).performClick()
         assertEquals(View.GONE, tips.visibility)
         idle()
-        page.findViewById<View>(R.id.btn_ok).performClick()
+        page.findViewById<View>(R.id.btn_ok).shown().performClick()
         assertTrue(page.isFinishing)
         val picked = GsonUtils.fromJson(shadowOf(page).resultIntent.getStringExtra("address"), AddressBean::class.java)!!
         assertEquals("广州白云国际机场", picked.streetAddress)
@@ -198,12 +194,12 @@ class ShipmentPicksTest {
         val opened = shadowOf(host).nextStartedActivityForResult.intent
         assertEquals(0, opened.getIntExtra("pageType", -1))
         val pick = Robolectric.buildActivity(AddPbsjActivity::class.java, opened).setup().get()
-        pick.findViewById<EditText>(R.id.et_search).setText("13900003021")
-        pick.findViewById<View>(R.id.tv_search).performClick()
+        pick.findViewById<EditText>(R.id.et_search).shown().setText("13900003021")
+        pick.findViewById<View>(R.id.tv_search).shown().performClick()
         val found = pick.findViewById<RecyclerView>(R.id.rv_list)
         waitFor("drivers") { found.adapter!!.itemCount == 1 }
         idle()
-        found.row(0).findViewById<View>(R.id.tv_status).performClick()
+        found.row(0).findViewById<View>(R.id.tv_status).shown().performClick()
         assertTrue(pick.isFinishing)
         shadowOf(host).receiveResult(opened, Activity.RESULT_OK, shadowOf(pick).resultIntent)
         idle()
@@ -230,7 +226,7 @@ class ShipmentPicksTest {
 
         MineEndpoints.of(server).review(tel, 3, 3, null)
         runBlocking { NetManager.getIdCardList() }
-        idle(); confirm.performClick()
+        idle(); confirm.shown().performClick()
         waitFor("发货成功") { toast() == "发货成功" }
         assertEquals(1, OrderEndpoints.of(server).orders.size)
     }
@@ -245,8 +241,8 @@ class ShipmentPicksTest {
         activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         idle()
         val tab = activity.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
-        tab.findViewById<EditText>(R.id.et_search).setText("快运")
-        tab.findViewById<View>(R.id.item_address_btn).performClick()
+        tab.findViewById<EditText>(R.id.et_search).shown().setText("快运")
+        tab.findViewById<View>(R.id.item_address_btn).shown().performClick()
 
         val list = Robolectric.buildActivity(ZXGSListActivity::class.java, nextStarted()).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.rv_list)
@@ -260,14 +256,14 @@ class ShipmentPicksTest {
 
         // A new name searched on the list page itself: 快运2 and 快运20..25.
         val search = list.findViewById<EditText>(R.id.et_search)
-        search.setText(" ")
-        idle(); list.findViewById<View>(R.id.tv_search).performClick(); idle()
+        search.shown().setText(" ")
+        idle(); list.findViewById<View>(R.id.tv_search).shown().performClick(); idle()
         assertEquals("请输入搜索内容", toast())
-        search.setText("快运2")
-        idle(); list.findViewById<View>(R.id.tv_search).performClick()
+        search.shown().setText("快运2")
+        idle(); list.findViewById<View>(R.id.tv_search).shown().performClick()
         waitFor("快运2…") { rv.adapter!!.itemCount == 7 }
         idle()
-        rv.row(1).findViewById<View>(R.id.tv_status).performClick()
+        rv.row(1).findViewById<View>(R.id.tv_status).shown().performClick()
         val dial = nextStarted()
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13900000120", dial.dataString)

@@ -23,6 +23,7 @@ import com.ui.activity.CarPoolingActivity
 import com.ui.activity.CargoInfoActivity
 import com.ui.activity.EditOrderActivity
 import com.ui.activity.TruckInfoActivity
+import com.ui.row
 import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,7 +89,7 @@ class ShipmentSubScreensTest {
     }
 
     private fun RecyclerView.tap(i: Int) {
-        findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_selected_tv).performClick()
+        row(i).findViewById<View>(R.id.item_selected_tv).shown().performClick()
         idle()
     }
 
@@ -106,47 +107,47 @@ class ShipmentSubScreensTest {
         val ok = v(R.id.btn_ok)
         val packing = cargo.findViewById<RecyclerView>(R.id.cargo_info_rv)
 
-        ok.performClick()
+        ok.shown().performClick()
         assertEquals("请输入货物名称", toast())
-        cargo.findViewById<EditText>(R.id.cargo_info_et).setText(" 瓷砖 ")
-        ok.performClick()
+        cargo.findViewById<EditText>(R.id.cargo_info_et).shown().setText(" 瓷砖 ")
+        ok.shown().performClick()
         assertEquals("请选择包装方式", toast())
 
         // 自定义 opens the name dialog: a blank name is refused, cancel clears the selection.
         fun dialog() = (cargo.supportFragmentManager.findFragmentByTag("TAG") as DialogFragment).requireView()
         packing.tap(6)
-        dialog().findViewById<View>(R.id.yes_tv).performClick()
+        dialog().findViewById<View>(R.id.yes_tv).shown().performClick()
         assertEquals("请输入名称", toast())
-        dialog().findViewById<View>(R.id.no_tv).performClick()
+        dialog().findViewById<View>(R.id.no_tv).shown().performClick()
         idle()
         assertEquals(listOf<Int>(), packing.selected())
         packing.tap(6)
-        dialog().findViewById<EditText>(R.id.password_et).setText("木箱")
-        dialog().findViewById<View>(R.id.yes_tv).performClick()
+        dialog().findViewById<EditText>(R.id.password_et).shown().setText("木箱")
+        dialog().findViewById<View>(R.id.yes_tv).shown().performClick()
         idle()
         assertEquals(listOf(6), packing.selected())
         assertEquals("木箱", packing.findViewHolderForAdapterPosition(6)!!.itemView
             .findViewById<TextView>(R.id.item_selected_tv).text.toString())
 
-        ok.performClick()
+        ok.shown().performClick()
         assertEquals("请输入货物重量或者体积", toast())
 
         // Only whole numbers 1..999 get into the range fields.
         val weight1 = cargo.findViewById<EditText>(R.id.cargo_weight_et1)
-        weight1.setText("1000"); assertEquals("", weight1.text.toString())
-        weight1.setText("10")
-        cargo.findViewById<EditText>(R.id.cargo_weight_et2).setText("12")
-        cargo.findViewById<EditText>(R.id.cargo_volume_et1).setText("20")
+        weight1.shown().setText("1000"); assertEquals("", weight1.text.toString())
+        weight1.shown().setText("10")
+        cargo.findViewById<EditText>(R.id.cargo_weight_et2).shown().setText("12")
+        cargo.findViewById<EditText>(R.id.cargo_volume_et1).shown().setText("20")
 
         // 1..10 vehicles.
-        v(R.id.img_delete).performClick()
+        v(R.id.img_delete).shown().performClick()
         assertEquals("1", cargo.findViewById<TextView>(R.id.tv_count).text.toString())
-        repeat(10) { v(R.id.img_add).performClick() }
+        repeat(10) { v(R.id.img_add).shown().performClick() }
         assertEquals("用车数量最多10辆", toast())
-        v(R.id.img_delete).performClick()
+        v(R.id.img_delete).shown().performClick()
         assertEquals("9", cargo.findViewById<TextView>(R.id.tv_count).text.toString())
 
-        ok.performClick()
+        ok.shown().performClick()
         host.handBack(opened, cargo)
         val order = form.mOrderBean
         assertEquals("瓷砖", order.goodsName)
@@ -174,19 +175,19 @@ class ShipmentSubScreensTest {
         val lengths = truck.findViewById<RecyclerView>(R.id.truck_info_long_rlv)
         val types = truck.findViewById<RecyclerView>(R.id.truck_info_type_rlv)
 
-        ok.performClick()
+        ok.shown().performClick()
         assertEquals("请选择车长和车型", toast())
         (0..3).forEach { lengths.tap(it) }
         assertEquals(listOf(0, 1, 2), lengths.selected())
-        ok.performClick()
+        ok.shown().performClick()
         assertEquals("请选择车长和车型", toast())
         (0..3).forEach { types.tap(it) }
         assertEquals(listOf(0, 1, 2), types.selected())
         lengths.tap(1)
-        truck.findViewById<View>(R.id.radio_button_pc).performClick()
+        truck.findViewById<View>(R.id.radio_button_pc).shown().performClick()
         idle()
 
-        ok.performClick()
+        ok.shown().performClick()
         host.handBack(opened, truck)
         val order = form.mOrderBean
         assertEquals(listOf(1.8, 3.8), order.carLength)
@@ -213,7 +214,7 @@ class ShipmentSubScreensTest {
         assertFalse(truck.findViewById<RadioButton>(R.id.radio_button_zc).isClickable)
         truck.findViewById<RecyclerView>(R.id.truck_info_long_rlv).tap(10)
         truck.findViewById<RecyclerView>(R.id.truck_info_type_rlv).tap(1)
-        truck.findViewById<View>(R.id.address_add_btn).performClick()
+        truck.findViewById<View>(R.id.address_add_btn).shown().performClick()
         host.handBack(opened, truck)
         val form = host.supportFragmentManager.findFragmentById(R.id.hold_fragment_container) as TabShipmentsFragment
         assertEquals(2, form.mOrderBean.carUseType)
@@ -238,14 +239,14 @@ class ShipmentSubScreensTest {
         idle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         val pv = popup.contentView
-        pv.findViewById<EditText>(R.id.popup_comment_edit).setText(" 易碎 ")
+        pv.findViewById<EditText>(R.id.popup_comment_edit).shown().setText(" 易碎 ")
         val follow = pv.findViewById<RecyclerView>(R.id.popup_comment_gc_rlv)
         follow.tap(1); follow.tap(2)
         assertEquals(listOf(2), follow.selected())
         val asks = pv.findViewById<RecyclerView>(R.id.popup_comment_tsyq_rlv)
         (0..3).forEach { asks.tap(it) }
         assertEquals(listOf(0, 1, 2), asks.selected())
-        pv.findViewById<View>(R.id.ok_button).performClick()
+        pv.findViewById<View>(R.id.ok_button).shown().performClick()
         idle()
         assertFalse(popup.isShowing)
         assertEquals("易碎", form.mOrderBean.remark)
@@ -256,8 +257,8 @@ class ShipmentSubScreensTest {
         // Cancel hands nothing over.
         root.findViewById<View>(R.id.item_shipments_comment).shown().performClick()
         idle()
-        pv.findViewById<EditText>(R.id.popup_comment_edit).setText("改")
-        pv.findViewById<View>(R.id.cancel_button).performClick()
+        pv.findViewById<EditText>(R.id.popup_comment_edit).shown().setText("改")
+        pv.findViewById<View>(R.id.cancel_button).shown().performClick()
         idle()
         assertFalse(popup.isShowing)
         assertEquals("易碎", form.mOrderBean.remark)
@@ -270,10 +271,10 @@ class ShipmentSubScreensTest {
         root.findViewById<View>(R.id.item_shipments_add_time).shown().performClick()
         idle()
         val pv = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        pv.findViewById<RecyclerView>(R.id.add_time_day_rlv).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        pv.findViewById<RecyclerView>(R.id.add_time_time_rlv).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        pv.findViewById<RecyclerView>(R.id.add_time_day_rlv).row(1).performClick()
+        pv.findViewById<RecyclerView>(R.id.add_time_time_rlv).row(2).performClick()
         idle()
-        pv.findViewById<View>(R.id.ok_button).performClick()
+        pv.findViewById<View>(R.id.ok_button).shown().performClick()
         idle()
         val tomorrow = LocalDate.now().plusDays(1)
         val day = "明天（${tomorrow.format(DateTimeFormatter.ofPattern("MM/dd"))}）"

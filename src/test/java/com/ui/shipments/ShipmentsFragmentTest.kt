@@ -14,6 +14,7 @@ import com.lib.framework.base.flow.FlowBus
 import com.lib.framework.utils.DataStoreUtils
 import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
+import com.ui.shown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,9 +67,9 @@ class ShipmentsFragmentTest {
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tv_wait_done_red).visibility)
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        root.findViewById<View>(R.id.tv_message_btn).performClick()
+        root.findViewById<View>(R.id.tv_message_btn).shown().performClick()
         assertEquals("com.ui.message.MessageActivity", app.nextStartedActivity.component!!.className)
-        root.findViewById<View>(R.id.tv_wait_done_btn).performClick()
+        root.findViewById<View>(R.id.tv_wait_done_btn).shown().performClick()
         assertEquals("com.ui.message.WaitDoneActivity", app.nextStartedActivity.component!!.className)
         idle()
         assertEquals(View.INVISIBLE, root.findViewById<View>(R.id.tv_message_red).visibility)

@@ -18,6 +18,8 @@ import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
 import com.ui.activity.LogisticsCompanyListActivity
 import com.ui.activity.SpecialTelephoneLineActivity
+import com.ui.row
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,7 +54,7 @@ class SpecialLineTest {
 
     private fun FragmentActivity.pick(view: View, city: String, region: String) {
         idle()
-        view.performClick()
+        view.shown().performClick()
         val opened = shadowOf(this).nextStartedActivityForResult.intent
         shadowOf(this).receiveResult(opened, Activity.RESULT_OK, Intent().putExtra("address",
             GsonUtils.toJson(AddressBean().apply { this.city = city; this.region = region; streetAddress = "路1号" })))
@@ -67,13 +69,13 @@ class SpecialLineTest {
         val root = activity.window.decorView
         assertEquals(2, root.findViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
 
-        root.findViewById<View>(R.id.item_address_btn).performClick()
+        root.findViewById<View>(R.id.item_address_btn).shown().performClick()
         idle()
         assertEquals("请填写地址", toast())
 
         activity.pick(root.findViewById(R.id.item_address_zhuang_layout), "广州市", "白云区")
         activity.pick(root.findViewById(R.id.item_address_xie_layout), "深圳市", "宝安区")
-        root.findViewById<View>(R.id.item_address_btn).performClick()
+        root.findViewById<View>(R.id.item_address_btn).shown().performClick()
         val list = Robolectric.buildActivity(LogisticsCompanyListActivity::class.java, nextStarted()).setup().get()
         val rv = list.findViewById<RecyclerView>(R.id.logistics_company_rlv)
         val end = System.currentTimeMillis() + 10_000
@@ -81,10 +83,7 @@ class SpecialLineTest {
         // Two of the three companies serve 广州市 → 深圳市.
         assertEquals(2, rv.adapter!!.itemCount)
 
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        idle()
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rv.row(1).performClick()
         val waybill = nextStarted()
         assertEquals("com.ui.activity.FillInWaybillActivity", waybill.component!!.className)
         assertEquals("安运专线", GsonUtils.fromJson(waybill.getStringExtra("company"), DepartmentBean::class.java)!!.dep_name)
@@ -97,11 +96,11 @@ class SpecialLineTest {
         activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         idle()
         val tab = activity.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
-        tab.findViewById<View>(R.id.item_address_btn).performClick()
+        tab.findViewById<View>(R.id.item_address_btn).shown().performClick()
         idle()
         assertEquals("请输入搜索内容", toast())
-        tab.findViewById<android.widget.EditText>(R.id.et_search).setText("顺达")
-        tab.findViewById<View>(R.id.item_address_btn).performClick()
+        tab.findViewById<android.widget.EditText>(R.id.et_search).shown().setText("顺达")
+        tab.findViewById<View>(R.id.item_address_btn).shown().performClick()
 
         val list = Robolectric.buildActivity(com.ui.activity.ZXGSListActivity::class.java, nextStarted()).setup().get()
         assertEquals("顺达", list.findViewById<android.widget.EditText>(R.id.et_search).text.toString())
@@ -109,11 +108,8 @@ class SpecialLineTest {
         val end = System.currentTimeMillis() + 10_000
         while (rv.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
         assertEquals(1, rv.adapter!!.itemCount)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        idle()
-        assertEquals("地址：广州市白云区物流园", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_car_number).text.toString())
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_status).performClick()
+        assertEquals("地址：广州市白云区物流园", rv.row(0).findViewById<TextView>(R.id.tv_car_number).text.toString())
+        rv.row(0).findViewById<View>(R.id.tv_status).shown().performClick()
         val dial = nextStarted()
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13800000001", dial.dataString)

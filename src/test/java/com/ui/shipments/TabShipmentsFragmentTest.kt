@@ -22,7 +22,6 @@ import com.lib.stubserver.StubServer
 import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,32 +101,32 @@ class TabShipmentsFragmentTest {
         val confirm = v(R.id.item_shipments_confirm).shown()
         assertEquals(listOf("function_layout", "address_layout", "driver_layout"), root.sections())
 
-        confirm.performClick()
+        confirm.shown().performClick()
         assertEquals("请选择出发地和目的地", toast())
 
         val rows = root.findViewById<RecyclerView>(R.id.item_shipments_address_list)
         fun row(i: Int) = rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.item_address_wxzdz_tv)
         activity.pick(row(0), "address", address("广州市", "白云区", "机场路1号"))
         activity.pick(row(1), "address", address("深圳市", "宝安区", "宝安大道2号"))
-        idleFor1s(); confirm.performClick()
+        idleFor1s(); confirm.shown().performClick()
         assertEquals("请输入货物信息", toast())
 
         activity.pick(v(R.id.item_shipments_cargo), "cargoInfo", GsonUtils.toJson(OrderBean().apply {
             goodsName = "瓷砖"; goodsPacking = "托盘"; goodsWeight = listOf("10", "12"); carNum = 1
         }))
         assertEquals(listOf("function_layout", "address_layout", "driver_layout", "bottom_layout"), root.sections())
-        idleFor1s(); confirm.performClick()
+        idleFor1s(); confirm.shown().performClick()
         assertEquals("请选择车长和车型", toast())
 
         activity.pick(v(R.id.item_shipments_truck), "TruckInfo", GsonUtils.toJson(OrderBean().apply {
             carLength = listOf(9.6); carType = listOf("高栏"); carUseType = 1
         }))
-        idleFor1s(); confirm.performClick()
+        idleFor1s(); confirm.shown().performClick()
         assertEquals("请选择装货时间", toast())
 
         idleFor1s(); v(R.id.item_shipments_add_time).shown().performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).performClick()
-        idleFor1s(); confirm.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).shown().performClick()
+        idleFor1s(); confirm.shown().performClick()
         assertEquals("请输入一口价或议价", toast())
 
         root.findViewById<EditText>(R.id.item_yfykj_content).shown().setText("3000")
@@ -144,7 +143,7 @@ class TabShipmentsFragmentTest {
         assertEquals("瓷砖", order.get("goods_name").asString)
         assertEquals(40, order.get("status").asInt)
         // The form is empty again.
-        idleFor1s(); confirm.performClick()
+        idleFor1s(); confirm.shown().performClick()
         assertEquals("请选择出发地和目的地", toast())
         // It is listed in 发货中 and in the drivers' cargo search.
         com.ui.data.ShipmentsEnum.FHZ.getFragment(activity) { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
@@ -179,7 +178,7 @@ class TabShipmentsFragmentTest {
             carLength = listOf(13.0); carType = listOf("平板"); carUseType = 2
         }))
         v(R.id.item_shipments_add_time).shown().performClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ok_button).shown().performClick()
         root.findViewById<EditText>(R.id.item_yfykj_content).shown().setText("9000")
         v(R.id.tg_agreement).shown().performClick()
         idleFor1s(); v(R.id.item_shipments_confirm).shown().performClick()

@@ -11,6 +11,8 @@ import com.lib.common.manager.UserManager
 import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
 import com.ui.login.R
+import com.ui.row
+import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,9 +60,7 @@ class UserTagActivityTest {
 
     /** Taps the first row of a tag grid. */
     private fun RecyclerView.tapFirst() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(0).performClick()
         idle()
     }
 
@@ -73,7 +73,7 @@ class UserTagActivityTest {
         val identity = root.findViewById<RecyclerView>(R.id.rv_identity)
         val job = root.findViewById<RecyclerView>(R.id.rv_job)
         waitFor("tags") { identity.adapter!!.itemCount > 0 && job.adapter!!.itemCount > 0 }
-        fun tap(text: Int) = root.find { it is TextView && it.isShown && it.text == activity.getString(text) }!!.performClick()
+        fun tap(text: Int) = root.find { it is TextView && it.isShown && it.text == activity.getString(text) }!!.shown().performClick()
 
         tap(R.string.next_step); idle()
         assertEquals("请选择至少一个身份", toast())
