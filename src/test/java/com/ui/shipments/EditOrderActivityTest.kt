@@ -77,9 +77,10 @@ class EditOrderActivityTest {
         idle()
         root.findViewById<View>(R.id.item_shipments_confirm).shown().performClick()
 
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tip_toast_txt)?.text?.toString()
         val end = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
-        assertEquals("修改成功", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tip_toast_txt)?.text?.toString())
+        while (!(activity.isFinishing && toast() == "修改成功") && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
+        assertEquals("修改成功", toast())
         assertTrue(activity.isFinishing)
         assertEquals("3500", OrderEndpoints.of(server).orders[bean.id]!!.get("freight").asString)
     }

@@ -95,9 +95,10 @@ class FillInWaybillTest {
         idle()
         root.findViewById<View>(R.id.item_shipments_confirm).shown().performClick()
 
+        fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tip_toast_txt)?.text?.toString()
         val end = System.currentTimeMillis() + 10_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
-        assertEquals("发货成功", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tip_toast_txt)?.text?.toString())
+        while (!(activity.isFinishing && toast() == "发货成功") && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
+        assertEquals("发货成功", toast())
         val order = OrderEndpoints.of(server).orders.values.single()
         assertEquals(2, order.get("order_type").asInt)
         assertEquals(2, order.get("company_id").asInt)
