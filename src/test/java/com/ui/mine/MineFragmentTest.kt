@@ -93,5 +93,4 @@ class MineFragmentTest {
         b.tvEditProfile.tap()
         next<EditProfileActivity>()
     }
-
 }
