@@ -275,7 +275,9 @@ class OrdersAfterGrabTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.getFragment("/main/fragment/call_logs", map = null) { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         val calls = host.fragment<CallLogsFragment>()!!
-        waitUntil { calls.mViewModel.mList.value?.size == 10 }
+        var loads = 0
+        calls.mViewModel.mFinish.observeForever { loads++ }
+        waitUntil { loads >= 2 && calls.mViewModel.mList.value?.size == 10 } // initView's load and onResume's refresh
         assertEquals(List(10) { shipper.nickName }, calls.mViewModel.mList.value!!.map { it.realName })
         calls.mViewModel.getLoadMore()
         waitUntil { calls.mViewModel.mList.value!!.size == 11 }
