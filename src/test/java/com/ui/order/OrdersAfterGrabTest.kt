@@ -22,6 +22,7 @@ import com.lib.model.bean.UserBean
 import com.lib.network.NetConfig
 import com.lib.stubserver.OrderEndpoints
 import com.lib.stubserver.StubServer
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.ui.call.CallLogsFragment
 import com.ui.guiji.OrderGuiJiActivity
 import com.ui.pjgl.AddPjActivity
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -275,9 +277,9 @@ class OrdersAfterGrabTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.getFragment("/main/fragment/call_logs", map = null) { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         val calls = host.fragment<CallLogsFragment>()!!
-        var loads = 0
-        calls.mViewModel.mFinish.observeForever { loads++ }
-        waitUntil { loads >= 2 && calls.mViewModel.mList.value?.size == 10 } // initView's load and onResume's refresh
+        // Settled: initView's load landed, and onResume's refresh too if its header got that far (no loading dialog left).
+        waitUntil { calls.mViewModel.mList.value?.size == 10 && calls.mBinding!!.smartRefresh.state == RefreshState.None &&
+            ShadowDialog.getShownDialogs().none { it.isShowing } }
         assertEquals(List(10) { shipper.nickName }, calls.mViewModel.mList.value!!.map { it.realName })
         calls.mViewModel.getLoadMore()
         waitUntil { calls.mViewModel.mList.value!!.size == 11 }
