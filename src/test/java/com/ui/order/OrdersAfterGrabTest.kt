@@ -277,7 +277,9 @@ class OrdersAfterGrabTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.getFragment("/main/fragment/call_logs", map = null) { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         val calls = host.fragment<CallLogsFragment>()!!
-        // Settled: initView's load landed, and onResume's refresh too if its header got that far (no loading dialog left).
+        // onResume's autoRefresh starts at once when attached, else 400 ms later: let its header reach refreshing first.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // Settled: initView's load and the refresh landed (header closed, no loading dialog left).
         waitUntil { calls.mViewModel.mList.value?.size == 10 && calls.mBinding!!.smartRefresh.state == RefreshState.None &&
             ShadowDialog.getShownDialogs().none { it.isShowing } }
         assertEquals(List(10) { shipper.nickName }, calls.mViewModel.mList.value!!.map { it.realName })
