@@ -6,12 +6,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lib.common.PageEnum
 import com.lib.common.manager.NetManagerTest
-import com.lib.common.manager.UserManager
 import com.lib.model.bean.AddressArray
 import com.lib.model.bean.AddressBean
 import com.lib.model.bean.OrderBean
 import com.lib.network.ApiPath
-import com.lib.network.NetConfig
 import com.lib.network.core.HttpCall
 import com.lib.network.ktor.KtorUtils
 import com.lib.stubserver.OrderEndpoints
@@ -40,10 +38,7 @@ class EditOrderActivityTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start()
-        NetConfig.baseUrl = server.baseUrl()
-        UserManager.token = NetManagerTest.login(server, "13800000013", roleType = "1")
-        NetConfig.token = UserManager.token
+        server = NetManagerTest.signIn("13800000013")
     }
 
     @After

@@ -10,13 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import com.lib.common.PageEnum
 import com.lib.common.bean.AuthTypeEnum
 import com.lib.common.manager.NetManagerTest
-import com.lib.common.manager.UserManager
 import com.lib.framework.utils.gson.GsonUtils
 import com.lib.model.bean.AddressBean
 import com.lib.model.bean.DepartmentBean
 import com.lib.model.bean.ItemAddressState
 import com.lib.model.bean.OrderBean
-import com.lib.network.NetConfig
 import com.lib.stubserver.OrderEndpoints
 import com.lib.stubserver.StubServer
 import com.ui.activity.FillInWaybillActivity
@@ -40,10 +38,7 @@ class FillInWaybillTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start()
-        NetConfig.baseUrl = server.baseUrl()
-        UserManager.token = NetManagerTest.login(server, "13800000016", roleType = "1")
-        NetConfig.token = UserManager.token
+        server = NetManagerTest.signIn("13800000016")
         AuthTypeEnum.getList(AuthTypeEnum.MAIN)!!.forEach { it.status = "3" }
     }
 

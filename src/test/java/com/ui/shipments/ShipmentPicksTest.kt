@@ -20,13 +20,11 @@ import com.lib.common.bean.AuthTypeEnum
 import com.lib.common.getFragment
 import com.lib.common.manager.NetManager
 import com.lib.common.manager.NetManagerTest
-import com.lib.common.manager.UserManager
 import com.lib.framework.utils.gson.GsonUtils
 import com.lib.framework.view.ItemShipmentsView
 import com.lib.model.bean.AddressBean
 import com.lib.model.bean.OrderBean
 import com.lib.network.ApiPath
-import com.lib.network.NetConfig
 import com.lib.network.core.HttpCall
 import com.lib.stubserver.MineEndpoints
 import com.lib.stubserver.OrderEndpoints
@@ -62,10 +60,7 @@ class ShipmentPicksTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start()
-        NetConfig.baseUrl = server.baseUrl()
-        UserManager.token = NetManagerTest.login(server, tel, roleType = "1")
-        NetConfig.token = UserManager.token
+        server = NetManagerTest.signIn(tel)
         AuthTypeEnum.clear()
     }
 

@@ -14,10 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lib.common.PageEnum
 import com.lib.common.getFragment
 import com.lib.common.manager.NetManagerTest
-import com.lib.common.manager.UserManager
 import com.lib.framework.view.ItemShipmentsView
 import com.lib.model.bean.OrderBean
-import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
 import com.ui.activity.CarPoolingActivity
 import com.ui.activity.CargoInfoActivity
@@ -48,10 +46,7 @@ class ShipmentSubScreensTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start()
-        NetConfig.baseUrl = server.baseUrl()
-        UserManager.token = NetManagerTest.login(server, "13800000015", roleType = "1")
-        NetConfig.token = UserManager.token
+        server = NetManagerTest.signIn("13800000015")
     }
 
     @After

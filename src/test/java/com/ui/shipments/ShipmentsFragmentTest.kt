@@ -9,10 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.lib.common.getFragment
 import com.lib.common.manager.NetManagerTest
-import com.lib.common.manager.UserManager
 import com.lib.framework.base.flow.FlowBus
 import com.lib.framework.utils.DataStoreUtils
-import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
 import com.ui.shown
 import kotlinx.coroutines.runBlocking
@@ -34,10 +32,7 @@ class ShipmentsFragmentTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start()
-        NetConfig.baseUrl = server.baseUrl()
-        UserManager.token = NetManagerTest.login(server, "13800000012", roleType = "1")
-        NetConfig.token = UserManager.token
+        server = NetManagerTest.signIn("13800000012")
     }
 
     @After

@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lib.common.PageEnum
 import com.lib.common.manager.NetManagerTest
-import com.lib.common.manager.UserManager
 import com.lib.framework.utils.gson.GsonUtils
 import com.lib.model.bean.AddressBean
 import com.lib.model.bean.DepartmentBean
-import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
 import com.ui.activity.LogisticsCompanyListActivity
 import com.ui.activity.SpecialTelephoneLineActivity
@@ -39,10 +37,7 @@ class SpecialLineTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start()
-        NetConfig.baseUrl = server.baseUrl()
-        UserManager.token = NetManagerTest.login(server, "13800000014", roleType = "1")
-        NetConfig.token = UserManager.token
+        server = NetManagerTest.signIn("13800000014")
     }
 
     @After

@@ -12,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lib.common.bean.AuthTypeEnum
 import com.lib.common.getFragment
 import com.lib.common.manager.NetManagerTest
-import com.lib.common.manager.UserManager
 import com.lib.framework.utils.gson.GsonUtils
 import com.lib.model.bean.AddressBean
 import com.lib.model.bean.OrderBean
-import com.lib.network.NetConfig
 import com.lib.stubserver.OrderEndpoints
 import com.lib.stubserver.StubServer
 import com.ui.shown
@@ -44,10 +42,7 @@ class TabShipmentsFragmentTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start()
-        NetConfig.baseUrl = server.baseUrl()
-        UserManager.token = NetManagerTest.login(server, "13800000011", roleType = "1")
-        NetConfig.token = UserManager.token
+        server = NetManagerTest.signIn("13800000011")
         // The shipper's certificates stand approved (the certification screens are another job's).
         AuthTypeEnum.getList(AuthTypeEnum.MAIN)!!.forEach { it.status = "3" }
     }

@@ -61,5 +61,12 @@ class NetManagerTest {
             val user = KtorUtils.request<UserBean>(object : HttpCall<UserBean>() {}, ApiPath.applogin, HttpMethod.Post, null, null, body)!!
             user.token_type + user.access_token
         }
+
+        /** Starts a stub server, points the app at it and signs [tel] in as a shipper ("1"). */
+        fun signIn(tel: String): StubServer = StubServer().start().also {
+            NetConfig.baseUrl = it.baseUrl()
+            UserManager.token = login(it, tel, roleType = "1")
+            NetConfig.token = UserManager.token
+        }
     }
 }

@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lib.common.PageEnum
 import com.lib.common.manager.NetManagerTest
-import com.lib.common.manager.UserManager
-import com.lib.network.NetConfig
 import com.lib.stubserver.StubServer
 import com.ui.login.R
 import com.ui.row
@@ -34,10 +32,7 @@ class UserTagActivityTest {
 
     @Before
     fun setUp() {
-        server = StubServer().start()
-        NetConfig.baseUrl = server.baseUrl()
-        UserManager.token = NetManagerTest.login(server, tel, roleType = "1")
-        NetConfig.token = UserManager.token
+        server = NetManagerTest.signIn(tel)
     }
 
     @After
