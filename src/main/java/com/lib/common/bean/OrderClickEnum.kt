@@ -1,7 +1,9 @@
 package com.lib.common.bean
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
+import java.util.WeakHashMap
 import com.lib.common.PageEnum
 import com.lib.common.manager.UserManager
 import com.lib.common.viewmodel.BaseOrderViewModel
@@ -42,6 +44,9 @@ enum class OrderClickEnum (val type: Int , val title : String , val path: PageEn
         }
         // 先清空之前的点击事件
         view.onClick {  }
+        // Start from the view's original background; the waiting entries replace it below.
+        if (!originalBackgrounds.containsKey(view)) originalBackgrounds[view] = view.background
+        view.background = originalBackgrounds[view]
         when(this){
             OrderClickEnum.QRXY , OrderClickEnum.SJ_QRXY , QXDD , SJQXDD , WCSD , QRJS-> {
                 // The click is a no-op when model is null. The entry itself is passed, so the view
@@ -67,6 +72,7 @@ enum class OrderClickEnum (val type: Int , val title : String , val path: PageEn
     }
 
     companion object{
+        private val originalBackgrounds = WeakHashMap<View, Drawable?>()
         /**
          * Picks a single primary action for a status. Any app type other than OWNER or DRIVER, and
          * any unlisted status, gives NONE.
