@@ -14,6 +14,7 @@ import com.lib.model.bean.UserBean
 import com.lib.network.core.HttpCall
 import com.lib.network.ktor.KtorUtils
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,9 +29,11 @@ object NetManager {
     /**
      * Used when the chain throws past its own catch, e.g. from onSuccess in collect or from
      * onCompletion, which run downstream of catch. onFailure is wrapped again so a throwing
-     * handler is only logged and never escapes the suspend function.
+     * handler is only logged and never escapes the suspend function. The coroutine's cancellation
+     * is rethrown, not reported.
      */
     private fun reportFailure(call: HttpCall<*>, url: String, e: Throwable) {
+        if (e is CancellationException) throw e
         try {
             call.onFailure(-10001, e.message)
         } catch (exception: Throwable) {
