@@ -5,6 +5,7 @@ import com.lib.framework.utils.gson.GsonUtils
 import com.lib.network.data.BaseResponse
 import com.lib.network.ktor.KtorUtils
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -36,6 +37,7 @@ class NetManagerTrackSubmit2(
                 .onCompletion { httpCall.onFinish() }
                 .collect { httpCall.postExecute(it) }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             KtorUtils.runCatching {
                 httpCall.onFailure(-10001, e.message)
             }.onFailure {
