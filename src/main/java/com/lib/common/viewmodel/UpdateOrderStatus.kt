@@ -6,6 +6,7 @@ import com.lib.model.bean.OrderBean
 import com.lib.common.bean.OrderClickEnum
 import com.lib.network.ktor.KtorUtils
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -34,6 +35,7 @@ suspend fun BaseOrderViewModel.updateOrderStatus(bean: OrderBean?, oce: OrderCli
             .onCompletion { call.onFinish() }
             .collect { call.postExecute(it) }
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         // 请求过程抛出异常时按 -10001 回调失败
         runCatching {
             // Reached when a callback throws. If onFailure throws as well, the error is only
