@@ -38,7 +38,7 @@ fun String?.Zh(): String {
 }
 
 private fun convertUnicodeToCh(str: String): String {
-    val pattern = Pattern.compile("(\\\\u(\\w{4}))")
+    val pattern = Pattern.compile("(\\\\u([0-9a-fA-F]{4}))")
     val matcher = pattern.matcher(str)
 
     var result = str
