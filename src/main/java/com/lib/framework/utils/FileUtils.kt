@@ -135,10 +135,11 @@ object FileUtils {
                 file?.let {
                     // The subdirectory is emptied first, since File.delete fails on a non-empty
                     // directory. Directories that get deleted are counted too.
+                    val modified = file.lastModified()
                     if (file.isDirectory) {
                         count += clearFile(file)
                     }
-                    if (file.lastModified() < now) {
+                    if (modified < now) {
                         if (file.delete()) {
                             count++
                         }
