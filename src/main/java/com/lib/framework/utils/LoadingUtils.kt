@@ -13,7 +13,7 @@ class LoadingUtils(private val mContext: Context) {
     private var loadView: CenterLoadingView? = null
     //显示加载动画
     fun showLoading(txt: String?) {
-        // A finishing Activity is left alone: no dialog is shown or dismissed.
+        // A finishing Activity is left alone: no dialog is shown.
         if (mContext is Activity) {
             if (mContext.isFinishing) {
                 return
@@ -36,7 +36,7 @@ class LoadingUtils(private val mContext: Context) {
     //解除加载动画
     fun dismissLoading() {
         if (mContext is Activity) {
-            if (mContext.isFinishing) {
+            if (mContext.isDestroyed) {
                 return
             }
         }
