@@ -20,12 +20,14 @@ object MyNumberUtils {
                 var chinese = numbers[temp] + units[index % 4]
 
                 if (index % 4 == 0 && index > 0) {
-                    // The 万/亿 suffix is attached only when that digit is non-zero.
+                    // The 万/亿 suffix is attached here, or in the zero branch below when this digit is zero.
                     chinese += bigUnits[index / 4]
                 }
 
                 chineseNum = chinese + chineseNum
-            } else if (chineseNum.isNotEmpty() && chineseNum[0]!='零') { // 第一个字符不能是零
+            } else if (index % 4 == 0 && index > 0 && num % 10000 != 0) {
+                chineseNum = bigUnits[index / 4] + chineseNum
+            } else if (chineseNum.isNotEmpty() && chineseNum[0] !in "零万亿") { // 第一个字符不能是零
                 chineseNum = "零$chineseNum"
             }
 
