@@ -66,7 +66,7 @@ object GsonUtils {
         try {
             entity = getGson().fromJson(data, typeOfT)
         } catch (e: Exception) {
-            val sb = String.format("%s转%s失败", data,typeOfT.javaClass.toString())
+            val sb = String.format("%s转%s失败", data,typeOfT.toString())
             Log.e(TAG, "fromJson:  $sb")
             e.printStackTrace()
         }
@@ -89,7 +89,7 @@ object GsonUtils {
         }
         var entity: T? = null
         try {
-            val gson = getGsonBuilder().serializeNulls().excludeFieldsWithoutExposeAnnotation().create()
+            val gson = getGson().newBuilder().serializeNulls().excludeFieldsWithoutExposeAnnotation().create()
             entity = gson.fromJson(data, tClass)
         } catch (e: Exception) {
             val sb=String.format("%s转%s失败",data,tClass.simpleName)
@@ -101,7 +101,7 @@ object GsonUtils {
     fun toExcludeJson(obj: Any?): String {
         var json = ""
         try {
-            val gson = getGsonBuilder().serializeNulls().excludeFieldsWithoutExposeAnnotation().create()
+            val gson = getGson().newBuilder().serializeNulls().excludeFieldsWithoutExposeAnnotation().create()
             json = gson.toJson(obj)
         } catch (e: Exception) {
             Log.e(TAG, "toExcludeJson: ", e)
@@ -112,7 +112,7 @@ object GsonUtils {
     fun toForceJson(obj: Any?): String {
         var json = ""
         try {
-            json = getGsonBuilder().serializeNulls().serializeSpecialFloatingPointValues().create().toJson(obj)
+            json = getGson().newBuilder().serializeNulls().serializeSpecialFloatingPointValues().create().toJson(obj)
         } catch (e: Exception) {
             Log.e(TAG, "toForceJson: ", e)
         }
