@@ -2,6 +2,7 @@ package com.lib.framework.view
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -120,13 +121,22 @@ class TitleBarView(context: Context,attrs: AttributeSet?) :LinearLayout(context,
         }
 
         mDataBind.leftIv.onClick(1000L) {
-            (context as Activity).finish()
+            findActivity(context)?.finish()
         }
 
         mDataBind.leftTv.onClick(1000L) {
-            (context as Activity).finish()
+            findActivity(context)?.finish()
         }
 
+    }
+
+    private fun findActivity(ctx: Context): Activity? {
+        var c: Context? = ctx
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
     }
 
     fun setTitleName(name:String){
