@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation
 import com.lib.framework.R
 import com.lib.framework.databinding.DialogLoadingBinding
 
-class CenterLoadingView(context: Context, theme: Int) : Dialog(context, R.style.loading_dialog) {
+class CenterLoadingView(context: Context, theme: Int) : Dialog(context, if (theme != 0) theme else R.style.loading_dialog) {
 
   private val mBinding: DialogLoadingBinding
   private var animation: Animation? = null
