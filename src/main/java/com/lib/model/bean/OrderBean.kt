@@ -151,7 +151,7 @@ open class OrderBean {
      * Only carUseType 1 reads as 整车; any other value, null included, reads as 拼车. E.g. lengths
      * [4.2, 6.8] give "4.2/6.8米".
      */
-    val carStr: String get() = (if (carUseType == 1) "整车" else "拼车") + " " + carLength?.joinToString("/") + "米 " + carType?.joinToString("/")
+    val carStr: String get() = (if (carUseType == 1) "整车" else "拼车") + " " + carLength?.joinToString("/").orEmpty() + "米 " + carType?.joinToString("/").orEmpty()
 
     /**
      * The weight and volume parts carry their own trailing commas, so they are joined here with no
@@ -164,12 +164,12 @@ open class OrderBean {
      * An empty list yields ""; otherwise the values are joined and suffixed, e.g. ["2","3"] gives
      * "2/3吨,".
      */
-    fun getGoodsWeightStr(separator: String = "/", end: String = ","): String = goodsWeight?.filterNotNull()?.joinToString(separator).let { if (it.isNullOrEmpty()) it else "${it}吨$end" }.toString()
+    fun getGoodsWeightStr(separator: String = "/", end: String = ","): String = goodsWeight?.filterNotNull()?.joinToString(separator).let { if (it.isNullOrEmpty()) "" else "${it}吨$end" }.toString()
 
     /**
      * Same rule as the weight string but with the 方 unit, e.g. ["5"] gives "5方,".
      */
-    fun getGoodsVolumeStr(separator: String = "/", end: String = ","): String = goodsVolume?.filterNotNull()?.joinToString(separator).let { if (it.isNullOrEmpty()) it else "${it}方$end" }.toString()
+    fun getGoodsVolumeStr(separator: String = "/", end: String = ","): String = goodsVolume?.filterNotNull()?.joinToString(separator).let { if (it.isNullOrEmpty()) "" else "${it}方$end" }.toString()
 
 
     /**
@@ -185,7 +185,7 @@ open class OrderBean {
 
     val loadingTime: String get() {
         // When DateExt returns null, only timeRange is shown, or "" if that is null too.
-        return DateExt.getLoadingTime(this.loadingDate.toString())?.let { it + timeRange } ?: (timeRange ?: "")
+        return this.loadingDate?.let { DateExt.getLoadingTime(it.toString()) }?.let { it + (timeRange ?: "") } ?: (timeRange ?: "")
     }
 
 
