@@ -30,6 +30,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.catch
@@ -65,8 +66,8 @@ object KtorUtils {
                     Log.v("Net-Logger Ktor =>", message.Zh())
                 }
             }
-            // LogLevel.ALL writes full headers and bodies to logcat.
-            level = LogLevel.ALL
+            // LogLevel.INFO writes only the request line and status to logcat.
+            level = LogLevel.INFO
         }
         install(ResponseObserver) {
             onResponse { response ->
@@ -195,6 +196,7 @@ object KtorUtils {
                     }
                 }
         }.onFailure { ex ->
+            if (ex is CancellationException) throw ex
             runCatching {
                 //Ktor- 1：发起请求抛出的异常进行 onFailure 回调
                 httpCall.onFailure(-10001, ex.message)
