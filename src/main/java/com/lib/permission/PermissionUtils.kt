@@ -39,8 +39,11 @@ object PermissionUtils {
         if (permissions.all { isGranted(it) }) return@withContext true
         val activity = ActivityManager.top() as ComponentActivity
         val reasonDialog = AlertDialog.Builder(activity).setTitle(title).setMessage(reason).show()
-        val granted = request(activity, permissions)
-        reasonDialog.dismiss()
+        val granted = try {
+            request(activity, permissions)
+        } finally {
+            reasonDialog.dismiss()
+        }
         if (!granted) {
             if (toSettings) {
                 AlertDialog.Builder(activity)
