@@ -40,9 +40,10 @@ class AddressListActivity : SubpageActivity<com.ui.shipments.databinding.Activit
         mAdapter.addOnItemChildClickListener(R.id.item_delete) { adapter , _, position ->
             val item = mAdapter.items[position]
             mViewModel.deleteAddress(item.id.toString()){
-                // The row is removed only when the delete callback runs, using the position
-                // captured at click time.
-                mAdapter.removeAt(position)
+                // The row is removed only when the delete callback runs, looking up the deleted
+                // address's current position by id.
+                val index = mAdapter.items.indexOfFirst { it.id == item.id }
+                if (index >= 0) mAdapter.removeAt(index)
                 showToast("删除成功")
             }
         }
