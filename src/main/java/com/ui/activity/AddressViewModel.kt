@@ -56,6 +56,7 @@ class AddressViewModel : BaseViewModel() {
             val httpCall = DelegatingHttpCall(object : HttpCall<List<AddressBean>?>() {
                 override fun onData(data: List<AddressBean>?) {
                     addressListLD.value = data
+                    re()
                 }
             })
             val request = flow {
