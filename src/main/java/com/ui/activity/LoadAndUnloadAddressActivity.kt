@@ -89,6 +89,8 @@ class LoadAndUnloadAddressActivity : SubpageActivity<ActivityLoadAddressBinding,
         //清空
         addressBean.latitude = ""
         addressBean.longitude = ""
+        addressBean.streetAddress = keyWord
+        addressBean.detailedAddress = ""
         //第一个参数表示提示关键字，第二个参数默认代表全国，也可以为城市区号
         val inputquery = InputtipsQuery(keyWord, city)
         inputquery.cityLimit = true//限制在当前城市
