@@ -298,6 +298,7 @@ class TruckInfoActivity : SubpageActivity<ActivityTruckInfoBinding, AddressViewM
             orderBean?.let {
                 if (orderBean.carUseType != null) {
                     mOrderBean = orderBean
+                    if (pageType == 1) mOrderBean.carUseType = 2
                     refreshUI()
                 }
             }
