@@ -63,6 +63,8 @@ class ZXGSListActivity : BaseMvvmActivity<ActivityZxgslistBinding, XZSJViewModel
         val searchValue = mBinding.etSearch.text.toString().trim()
         if (searchValue.isEmpty()) {
             showToast("请输入搜索内容")
+            mBinding.smartRefresh.finishRefresh()
+            mBinding.smartRefresh.finishLoadMore()
             return
         }
         if (refresh) {
