@@ -132,9 +132,9 @@ class AuthCarInfoActivity : SubpageActivity<ActivityAuthCarInfoBinding, AuthCarI
             multipleSelectBean.name = s
             // id is the entry's index in truckLongList.
             multipleSelectBean.id = index
-            // A row starts selected when its text occurs anywhere in the saved string. If data is
-            // null, no row is selected.
-            multipleSelectBean.selected = mType.data?.contains(s) == true
+            // A row starts selected when its text equals a space-separated part of the saved
+            // string. If data is null, no row is selected.
+            multipleSelectBean.selected = mType.data?.split(" ")?.contains(s) == true
             longDataList.add(multipleSelectBean)
         }
         mLongAdapter.submitList(longDataList)
