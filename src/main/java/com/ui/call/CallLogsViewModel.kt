@@ -60,9 +60,8 @@ class CallLogsViewModel : BaseViewModel() {
                         }else if(mList.value?.isEmpty() == true){
                             mList.value = it.toMutableList()
                         }else{
-                            // Appends to the list already held, in place; the LiveData value is
-                            // not reassigned.
-                            mList.value?.addAll(it)
+                            // Appends to the list already held and reassigns the LiveData value.
+                            mList.value = (mList.value.orEmpty() + it).toMutableList()
                         }
                     }
                 }
