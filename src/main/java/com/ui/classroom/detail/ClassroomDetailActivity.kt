@@ -1,6 +1,7 @@
 package com.ui.classroom.detail
 
 import android.os.Bundle
+import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.webkit.WebSettings
@@ -25,6 +26,8 @@ class ClassroomDetailActivity :
 
     var time = 30
 
+    private var tick: Runnable? = null
+
     // Counts down once per second; submits the study log when it reaches zero
     private fun setTime(tv: TextView) {
         tv.text = "${time}S"
@@ -38,10 +41,23 @@ class ClassroomDetailActivity :
                 mViewModel.submitStudyLog(it)
             }
         } else {
-            tv.postDelayed({
+            tick = Runnable {
                 setTime(tv)
-            }, 1000)
+            }.also { tv.postDelayed(it, 1000) }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tick?.let {
+            mBinding.tvTime.removeCallbacks(it)
+            if (time > 0) mBinding.tvTime.postDelayed(it, 1000)
+        }
+    }
+
+    override fun onPause() {
+        tick?.let { mBinding.tvTime.removeCallbacks(it) }
+        super.onPause()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -80,7 +96,11 @@ class ClassroomDetailActivity :
                 tempUrl = String.format(htmls, url)
             }
             Log.i("常见问题html", "initWebView: $tempUrl")
-            webView.loadData(tempUrl, mimeType, encoding)
+            webView.loadData(
+                Base64.encodeToString(tempUrl.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                mimeType,
+                "base64"
+            )
         }
 
         val webSettings = webView.settings
