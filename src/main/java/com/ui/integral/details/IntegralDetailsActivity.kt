@@ -2,6 +2,7 @@ package com.ui.integral.details
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.util.Base64
 import android.util.Log
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -49,7 +50,7 @@ class IntegralDetailsActivity : SubpageActivity<ActivityIntegralDetailsBinding, 
                 htmlData = String.format(htmls, url)
             }
             Log.i("常见问题html", "initWebView: $htmlData")
-            webView.loadData(htmlData, mimeType, encoding)
+            webView.loadData(Base64.encodeToString(htmlData.toByteArray(Charsets.UTF_8), Base64.NO_PADDING), mimeType, "base64")
         }
         //支持javascript
         webView.settings.javaScriptEnabled = true
