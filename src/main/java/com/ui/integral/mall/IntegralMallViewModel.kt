@@ -37,8 +37,9 @@ class IntegralMallViewModel : BaseViewModel() {
 
     private fun getProductList() {
         launchUI {
+            val page = mPage
             val params = linkedMapOf<String, Any?>().apply {
-                put("page", mPage)
+                put("page", page)
                 put("limit", limit)
             }
             val url = "app/getProducts"
@@ -51,7 +52,7 @@ class IntegralMallViewModel : BaseViewModel() {
                 override fun onData(response: List<ProductBean>?) {
                     response?.let {
                         // Page 1 replaces the list, so a refresh drops the earlier pages.
-                        if (mPage == 1) {
+                        if (page == 1) {
                             mProductListLD.value = it.toMutableList()
                         } else {
                             // The cast holds because this class only ever stores results of
@@ -97,6 +98,7 @@ class IntegralMallViewModel : BaseViewModel() {
 
                 override fun onFailure(code: Int, msg: String?) {
                     "get onFailure: $code,msg=$msg".logi("Http")
+                    if (page > 1 && mPage == page) mPage--
                     if (code == 10001) {
                         UserManager.setUser(UserBean())
                     } else {
@@ -184,8 +186,8 @@ class IntegralMallViewModel : BaseViewModel() {
     }
 
     fun getLoadMore() {
-        // The page is advanced before the request is sent.
-        mPage++
+        // The page is advanced before the request is sent, or set to the first while no list is shown.
+        mPage = if (mProductListLD.value.isNullOrEmpty()) 1 else mPage + 1
         getProductList()
     }
 }
