@@ -10,6 +10,7 @@ import com.lib.model.bean.UserBean
 import com.lib.network.core.HttpCall
 import com.lib.network.ktor.KtorUtils
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -107,6 +108,7 @@ class LoginViewModel : BaseViewModel() {
                 .onCompletion { OnCompletionLogger(httpCall, url)(this, it) }
                 .collect(ResponseCollector(KtorUtils, httpCall, url))
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             runCatching {
                 httpCall.onFailure(-10001, e.message)
             }.onFailure {
