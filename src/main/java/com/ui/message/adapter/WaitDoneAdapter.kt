@@ -36,6 +36,8 @@ class WaitDoneAdapter : BaseQuickAdapter<MessageBean, DataBindingHolder<ItemWait
         }
         item?.let {
             val extras = it.extras
+            holder.binding.itemWaitDoneConfirm.visibility = View.GONE
+            holder.binding.itemWaitDoneConfirm.setOnClickListener(null)
             if (extras != null) {
                 // extras holds JSON for an OrderInfo. Rows without extras skip the confirm button
                 // setup.
