@@ -116,12 +116,12 @@ class MessageViewModel : BaseOrderViewModel() {
     }
 
     /**
-     * A null list, as before the first load, is not empty by this test, so page still goes up by
+     * A null list, as before the first load, counts as empty by this test, so page goes back to
      * one.
      */
     fun getLoadMore() {
         //列表为空的时候页码不能+1
-        page = if (messageLD.value?.isEmpty() == true) 1 else page + 1
+        page = if (messageLD.value.isNullOrEmpty()) 1 else page + 1
         getMsgList()
     }
 }
