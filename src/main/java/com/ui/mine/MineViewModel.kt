@@ -10,6 +10,8 @@ class MineViewModel : BaseViewModel() {
 
     val mBean = MutableLiveData<UserBean>()
 
+    private var mLoginCollecting = false
+
     fun getUserInfo() {
         launchUI {
             NetManager.getUserInfo {
@@ -18,6 +20,8 @@ class MineViewModel : BaseViewModel() {
                 mBean.value = UserManager.getUserBean()
             }
             // Reset to an empty user once logged out
+            if (mLoginCollecting) return@launchUI
+            mLoginCollecting = true
             UserManager.isLoginFlow().collect {
                 if (!it)
                     mBean.value = UserBean()
