@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Only id 0 is stored, so any other id returns null.
+    // Only ids 0 and 1 are stored, so any other id returns null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -128,10 +128,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Nested holder classes build their tables on first access.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "click");
     }
   }
 
