@@ -38,8 +38,8 @@ class OrderListQDFragment : BaseMvvmFragment<FragmentOrderListBinding, OrderView
                 mAdapter.getItem(position)
             )
         }
-        // The first search runs here, and onResume repeats it whenever the fragment becomes
-        // visible.
+        // The first search runs here, and onResume refreshes from the first page whenever the
+        // fragment becomes visible.
         mViewModel.driverSearchOrders(mType)
     }
 
@@ -55,6 +55,6 @@ class OrderListQDFragment : BaseMvvmFragment<FragmentOrderListBinding, OrderView
 
     override fun onResume() {
         super.onResume()
-        mViewModel.driverSearchOrders(mType)
+        mViewModel.getRefresh(mType)
     }
 }
