@@ -99,6 +99,7 @@ class OrderViewModel : BaseOrderViewModel() {
                 return@launchUI
             }
 
+            val page = mPage
             val request = DaySupplyRequest().apply {
                 this.sort_type = status
                 this.page = mPage
@@ -138,7 +139,7 @@ class OrderViewModel : BaseOrderViewModel() {
                 override fun onData(data: List<OrderBean>?) {
                     super.onData(data)
                     if (null != data) {
-                        if (mPage == 1) {
+                        if (page == 1) {
                             mList.value = data.toMutableList()
                         } else {
                             var mData = mList.value
