@@ -60,6 +60,8 @@ class OrderListAdapter : BaseQuickAdapter<OrderBean, DataBindingHolder<ItemOrder
                 vb.ivTel.visibility = if (item.driverUserTel.isNullOrEmpty()) View.GONE else View.VISIBLE
                 if (item.driverUserAvatar != null)
                     vb.ivCover.setUrlCircle(item.driverUserAvatar, R.mipmap.icon_user_1)
+                else
+                    vb.ivCover.setImageResource(R.mipmap.icon_user_1)
                 vb.ivTel.onClick {
                     // Any failure while building the call log or dialing is swallowed.
                     runCatching {
@@ -81,6 +83,8 @@ class OrderListAdapter : BaseQuickAdapter<OrderBean, DataBindingHolder<ItemOrder
                 vb.tvDriverCarNumber.text = "交易${item.shipperUserOrderTotal?.toInt()?:0}单"
                 if (item.shipperUserAvatar != null)
                     vb.ivCover.setUrlCircle(item.shipperUserAvatar, R.mipmap.icon_user_1)
+                else
+                    vb.ivCover.setImageResource(R.mipmap.icon_user_1)
                 vb.ivTel.visibility = if (item.shipperUserTel.isNullOrEmpty()) View.GONE else View.VISIBLE
                 vb.ivTel.onClick {
                     runCatching {
@@ -104,12 +108,17 @@ class OrderListAdapter : BaseQuickAdapter<OrderBean, DataBindingHolder<ItemOrder
         vb.tvZhuangTime.text = item.timeRange
         val list = item.addressArray
         // The first address fills the loading row and the last fills the unloading row. With one
-        // address both rows show it, and an empty list leaves both rows as they were.
+        // address both rows show it, and an empty list clears both rows.
         if (list.isNullOrEmpty().not()) {
             vb.tvZhuangAddress.text = "${list?.first()?.addressJSON?.city}${list?.first()?.addressJSON?.region}"
             vb.tvZhuangName.text = list?.first()?.addressJSON?.streetAddress
             vb.tvXieAddress.text = "${list?.last()?.addressJSON?.city}${list?.last()?.addressJSON?.region}"
             vb.tvXieName.text = list?.last()?.addressJSON?.streetAddress
+        } else {
+            vb.tvZhuangAddress.text = ""
+            vb.tvZhuangName.text = ""
+            vb.tvXieAddress.text = ""
+            vb.tvXieName.text = ""
         }
         vb.tvOrderInfo.text = "订金${item.deposit}元，总运费${item.getOrderPriceStr()}/趟"
 
