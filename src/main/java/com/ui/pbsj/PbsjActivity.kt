@@ -27,7 +27,8 @@ class PbsjActivity : BaseMvvmActivity<ActivityPbsjBinding, PbsjViewModel>() {
             val black = if (isBlack == 1) 0 else 1
             mViewModel.setBlack(item.id.toString(), black) {
                 showToast("设置成功")
-                mAdapter.removeAt(position)
+                val index = mAdapter.items.indexOfFirst { it.id == item.id }
+                if (index >= 0) mAdapter.removeAt(index)
             }
         }
     }
