@@ -18,7 +18,10 @@ class EvaluationListCall(private val viewModel: PjglViewModel) : HttpCall<List<E
                 if (viewModel.mList.value?.isEmpty() == true) {
                     viewModel.mList.value = it.toMutableList()
                 } else {
-                    viewModel.mList.value?.addAll(it)
+                    viewModel.mList.value?.let { list ->
+                        list.addAll(it)
+                        viewModel.mList.value = list
+                    }
                 }
             }
         }
