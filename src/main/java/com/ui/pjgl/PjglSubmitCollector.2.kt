@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PjglSubmitCollector<T>(
     private val ktorUtils: KtorUtils,
-    private val httpCall: HttpCall,
+    private val httpCall: HttpCall<T>,
     private val url: String
 ) : FlowCollector<BaseResponse<T>?> {
     override suspend fun emit(value: BaseResponse<T>?) {
