@@ -15,8 +15,10 @@ import com.lib.framework.view.navigator.UnderlineNavigatorAdapter
 import com.lib.framework.view.navigator.ViewPager2Helper
 import com.ui.data.ShipmentsEnum
 import com.ui.shipments.databinding.ShipmentsFragmentBinding
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.stateIn
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -28,6 +30,8 @@ class ShipmentsFragment : BaseMvvmFragment<ShipmentsFragmentBinding, ShipmentsVi
     val mFragments = ArrayList<Fragment>()
 
     val titles = arrayListOf<String>()
+
+    private var dataScope: CoroutineScope? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding?.run {
@@ -52,7 +56,9 @@ class ShipmentsFragment : BaseMvvmFragment<ShipmentsFragmentBinding, ShipmentsVi
     }
 
     override fun initData() {
-        MainScope().launch {
+        dataScope?.cancel()
+        val scope = MainScope().also { dataScope = it }
+        scope.launch {
             DataStoreUtils.getStateData("WaitDoneRed", false)
                 .collect {
                     mBinding?.run {
@@ -62,8 +68,8 @@ class ShipmentsFragment : BaseMvvmFragment<ShipmentsFragmentBinding, ShipmentsVi
                     }
                 }
         }
-        MainScope().launch {
-            val flow = DataStoreUtils.getStateData("MessageRed", false).stateIn(scope = MainScope())
+        scope.launch {
+            val flow = DataStoreUtils.getStateData("MessageRed", false).stateIn(scope = scope)
             flow.collect {
                 mBinding?.run {
                     tvMessageRed.visibility = if (it) View.VISIBLE else View.INVISIBLE
@@ -102,6 +108,12 @@ class ShipmentsFragment : BaseMvvmFragment<ShipmentsFragmentBinding, ShipmentsVi
     override fun onResume() {
         super.onResume()
         StatusBarUtils.statusBarLightMode(requireActivity(), false)
+    }
+
+    override fun onDestroyView() {
+        dataScope?.cancel()
+        dataScope = null
+        super.onDestroyView()
     }
 
     /**
