@@ -78,7 +78,7 @@ class TabShipmentsFragment : BaseMvvmFragment<FragmentTabShipmentsBinding, TabSh
                 mOrderBean.run {
                     // The time popup copies all three loading fields, so a null result clears the
                     // date and range.
-                    loadingDateString = data?.loadingDateString.toString()
+                    loadingDateString = data?.loadingDateString ?: ""
                     loadingDate = data?.loadingDate
                     timeRange = data?.timeRange
                     refreshLoadingInfo()
@@ -415,7 +415,7 @@ class TabShipmentsFragment : BaseMvvmFragment<FragmentTabShipmentsBinding, TabSh
     }
 
     fun refreshLoadingInfo() {
-        getMBinding()?.itemShipmentsAddTime?.setContentName("${mOrderBean.loadingDateString} ${mOrderBean.timeRange}")
+        getMBinding()?.itemShipmentsAddTime?.setContentName("${mOrderBean.loadingDateString} ${mOrderBean.timeRange ?: ""}".trim())
     }
 
     fun refreshDriverInfo(name: String?) {
@@ -639,6 +639,7 @@ class TabShipmentsFragment : BaseMvvmFragment<FragmentTabShipmentsBinding, TabSh
         mOrderBean = OrderBean()
         initAddressData()
         mAddressAdapter.notifyDataSetChanged()
+        refreshLoadOrUnloadCount()
         mCommentPopupWindow.resetData()
         mAddTimePopupWindow.resetData()
 
