@@ -17,6 +17,7 @@ import com.lib.model.bean.OrderBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ui.map.amap.LocationUtils
 import com.ui.supply.databinding.SupplyFragmentBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +34,7 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
      * that, location updates refresh only the coordinates.
      */
     var isRefreshLocation = true
+    private var voiceJob: Job? = null
     override fun initView(view: View, savedInstanceState: Bundle?) {
         daySupplyRequest.sort_type = 1
         daySupplyRequest.page = 1
@@ -111,7 +113,8 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
                     })
             }
         }
-        MainScope().launch {
+        voiceJob?.cancel()
+        voiceJob = MainScope().launch {
             UserManager.isVoiceBroadcastFlow().collect { isVoice ->
                 mBinding?.titleBar?.leftIv?.setImageResource(if (isVoice) com.lib.framework.R.mipmap.btn_on else com.lib.framework.R.mipmap.btn_off)
             }
@@ -214,9 +217,9 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
         LocationUtils.locationLD.value?.let {
             daySupplyRequest.self_station_locations = arrayListOf(it.longitude, it.latitude)
             if (isRefreshLocation) {
-                isRefreshLocation = false
                 mBinding?.apply {
                     it.city?.let { city ->
+                        isRefreshLocation = false
                         tvStart.text = city
                         daySupplyRequest.startStation = city
                         refreshTitle()
@@ -229,9 +232,9 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
         LocationUtils.locationLD.observe(this) {
             daySupplyRequest.self_station_locations = arrayListOf(it.longitude, it.latitude)
             if (isRefreshLocation) {
-                isRefreshLocation = false
                 mBinding?.apply {
                     it.city?.let { city ->
+                        isRefreshLocation = false
                         tvStart.text = city
                         daySupplyRequest.startStation = city
                         refreshTitle()
@@ -251,6 +254,12 @@ class SupplyFragment : BaseMvvmFragment<SupplyFragmentBinding, SupplyViewModel>(
             titleBar.setTitleName("${daySupplyRequest.startStation}——${daySupplyRequest.endStation}")
         }
     }
+    override fun onDestroyView() {
+        voiceJob?.cancel()
+        voiceJob = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // The list reloads on every resume, including the first one after initView.
