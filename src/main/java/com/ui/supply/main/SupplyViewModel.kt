@@ -43,6 +43,7 @@ class SupplyViewModel: BaseViewModel(){
             // The page number is read when the request is launched, so getRefresh and getLoadMore
             // change it before calling.
             request.page = page
+            val requestPage = page
             request.limit = limit
             val httpCall = object : HttpCall<List<OrderBean>?>() {
                 override fun onBefore() {
@@ -53,7 +54,7 @@ class SupplyViewModel: BaseViewModel(){
                 override fun onData(data: List<OrderBean>?) {
                     // A null page posts nothing, so observers keep the previous list.
                     data ?: return
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mOrderLiveData.postValue(data)
                     } else {
                         // Later pages are appended to the list already held. If no list has been
@@ -91,6 +92,7 @@ class SupplyViewModel: BaseViewModel(){
 
                 override fun onFailure(code: Int, msg: String?) {
                     logi("post onFailure: $code,msg=$msg", "Http")
+                    if (requestPage > 1 && page == requestPage) page--
                     // 10001 时清空当前用户
                     if (code == 10001) {
                         UserManager.setUser(UserBean())
