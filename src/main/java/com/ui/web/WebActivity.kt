@@ -135,7 +135,7 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding, WebViewModel>() {
             } else {
                 String.format(htmls, text)
             }
-            mAgentWeb?.webCreator?.webView?.loadData(data, mimeType, encoding)
+            mAgentWeb?.webCreator?.webView?.loadDataWithBaseURL(null, data, mimeType, encoding, null)
         }
     }
 }

@@ -53,7 +53,7 @@ class WebActivityTest {
         PageEnum.WEB_ACTIVITY_WEB.start(mapOf("CourseBean" to CourseBean(id = id)))
         val page = started<WebActivity>()
         until { page.mBinding.titleBar.getTitleView().text == "安全驾驶" }
-        val html = shadowOf(page.mAgentWeb!!.webCreator.webView).lastLoadData.data
+        val html = shadowOf(page.mAgentWeb!!.webCreator.webView).lastLoadDataWithBaseURL.data
         assertTrue(html, html.contains("<body><p>系好安全带</p></body>"))
     }
 }
