@@ -44,7 +44,7 @@ class WebFragment : BaseMvvmFragment<FragmentWebBinding, WebViewModel>() {
                 String.format(htmls, url)
             }
             Log.i("常见问题html", "initWebView: $data")
-            webView.loadDataWithBaseURL(null, url, mimeType, encoding, null)
+            webView.loadDataWithBaseURL(null, data, mimeType, encoding, null)
         }
         webView.addJavascriptInterface(this, "android")
 
