@@ -92,7 +92,7 @@ public class QQHandler extends SSOHandler {
             @Override
             public void onCancel() {
                 Log.d(TAG, "onCancel: ");
-                mAuthListener.onCancel(PlatformType.QQ);
+                mAuthListener.onCancel(mConfig.getName());
             }
 
             @Override
@@ -224,7 +224,7 @@ public class QQHandler extends SSOHandler {
         @Override
         public void onCancel() {
             if (mShareListener != null) {
-                mShareListener.onCancel(PlatformType.QQ);
+                mShareListener.onCancel(mConfig.getName());
                 mShareListener = null;
             }
         }
