@@ -50,6 +50,12 @@ public class SpeechSynthesizer {
         return SUCCESS;
     }
 
+    /** Releases this synthesizer: listener calls still pending are dropped. */
+    public boolean destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        return true;
+    }
+
     /** Test hook: every text asked to be spoken in this process, oldest first (clearable). */
     public static List<String> getSpokenTexts() {
         return spokenTexts;

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.BackgroundColorSpan
@@ -104,6 +106,8 @@ object SpeechUtils {
 
     private var mContext: Context? = null
 
+    private var mTipsEnabled = false
+
     // InitListener
     private val mTtsInitListener = InitListener {
         Log.d(TAG, "InitListener init() code = $it")
@@ -116,12 +120,14 @@ object SpeechUtils {
     private const val voicer = "xiaoyan"
 
     fun initTts(context: Context) {
-        mContext = context
+        mTipsEnabled = context is Activity
+        mContext = context.applicationContext
         // 设置你申请的应用appid
-        SpeechUtility.createUtility(context, "appid=YOUR_APP_ID")
+        SpeechUtility.createUtility(context.applicationContext, "appid=YOUR_APP_ID")
         // 开启日志输出
         Setting.setShowLog(true)
-        mTts = SpeechSynthesizer.createSynthesizer(context, mTtsInitListener)
+        mTts?.destroy()
+        mTts = SpeechSynthesizer.createSynthesizer(context.applicationContext, mTtsInitListener)
     }
 
     /**
@@ -198,10 +204,10 @@ object SpeechUtils {
 
 
     private fun showTip(str: String) {
-        // Tips are shown only when initTts was given an Activity. runOnUiThread lets synthesizer
-        // callbacks on other threads show a Toast.
-        if (mContext is Activity) {
-            (mContext as Activity).runOnUiThread {
+        // Tips are shown only when initTts was given an Activity. Posting to the main looper lets
+        // synthesizer callbacks on other threads show a Toast.
+        if (mTipsEnabled) {
+            Handler(Looper.getMainLooper()).post {
                 Toast.makeText(mContext?.applicationContext, str, Toast.LENGTH_SHORT).show()
             }
         }
