@@ -36,7 +36,7 @@ class FhgjActivity : BaseMvvmActivity<ActivityFhgjBinding, FhgjViewModel>() {
                 html = String.format(htmls, url)
             }
             Log.i("常见问题html", "initWebView: $html")
-            loadData(html, mimeType, encoding)
+            loadDataWithBaseURL(null, html, mimeType, encoding, null)
         }
 
         addJavascriptInterface(this@FhgjActivity, "android")

@@ -42,7 +42,7 @@ class MessageTextActivity : BaseDataBindActivity<ActivityMessageTextBinding>() {
                     html = String.format(htmls, url)
                 }
                 Log.i("常见问题html", "initWebView: $html")
-                webView.loadData(html, mimeType, encoding)
+                webView.loadDataWithBaseURL(null, html, mimeType, encoding, null)
             }
         }
         //支持JS交互

@@ -56,7 +56,7 @@ class OtherMinePagesTest {
         assertEquals("协助追回运费", kit.endpoints.legalAids.single().get("demand").asString)
 
         val tracks = kit.open<Activity>("/mine/activity/fhgj")
-        kit.waitUntil { shadowOf(tracks.findViewById<WebView>(R.id.webView)).lastLoadData?.data?.contains("发货轨迹") == true }
+        kit.waitUntil { shadowOf(tracks.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL?.data?.contains("发货轨迹") == true }
 
         val board = kit.open<FragmentActivity>("/mine/activity/gjkb")
         kit.waitUntil { board.supportFragmentManager.findFragmentByTag("f0") != null }
