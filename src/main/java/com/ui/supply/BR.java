@@ -2,7 +2,7 @@ package com.ui.supply;
 
 public class BR {
   /**
-   * Id 0 is the only id DataBinderMapperImpl maps back to a name.
+   * DataBinderMapperImpl maps both ids back to their names.
    */
   public static final int _all = 0;
 
