@@ -21,8 +21,8 @@ class OrderListQDAdapter : BaseQuickAdapter<OrderBean, DataBindingHolder<ItemOrd
         item?.let { bean ->
             holder.binding?.apply {
                 tvLocation.text = "${toNull(bean.startStation)}——${toNull(bean.endStation)}"
-                tvDesc1.text = "${bean.carLength?.joinToString("/")}米|" +
-                        "${bean.carType?.joinToString("/")}|" +
+                tvDesc1.text = "${bean.carLength?.joinToString("/").orEmpty()}米|" +
+                        "${bean.carType?.joinToString("/").orEmpty()}|" +
                         "${bean.getGoodsWeightStr("~", "|")}" +
                         "${bean.getGoodsVolumeStr("~", "")}"
                 // A null address list shows "0装0卸"; with two type 1 and one type 2 addresses it
