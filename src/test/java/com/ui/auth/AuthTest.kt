@@ -157,6 +157,12 @@ class AuthTest {
         val fields = MineEndpoints.of(server).certificate(tel, 3)["json_fields"].asJsonObject
         assertEquals("京A12345", fields["vehicle_license_number"].asString)
         assertEquals("4.2 厢式", fields["vehicle_license_car_type"].asString)
+
+        // Reopened with 15 saved, 5 (a part of "15") does not start selected too: saving keeps 15.
+        AuthTypeEnum.CCCX.data = "15 厢式"
+        PageEnum.AUTH_CAR_INFO.start()
+        started<AuthCarInfoActivity>().mBinding.addressAddBtn.tap()
+        assertEquals("15 厢式", AuthTypeEnum.CCCX.data)
     }
 
     @Test

@@ -114,7 +114,7 @@ class CargoListsTest {
         waitFor("秒抢好货") { tabs[1].list().goods() == listOf("木材", "钢材") }
         val row = tabs[0].list().bound(0)
         assertEquals("杭州市西湖区——上海市浦东新区", row.text(com.lib.common.R.id.tv_location))
-        assertEquals(true, row.text(com.lib.common.R.id.tv_desc1).startsWith("4.2米|厢式"))
+        assertEquals("4.2米|厢式|3~4吨|", row.text(com.lib.common.R.id.tv_desc1)) // no volume: nothing shown for it
         assertEquals("800元", row.text(com.lib.common.R.id.tv_price))
         assertEquals(true, row.text(com.lib.common.R.id.tv_time).endsWith("约2.88km装货"))
         assertEquals("用户0001", row.text(com.lib.common.R.id.tv_tel))

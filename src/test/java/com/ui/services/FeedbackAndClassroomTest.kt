@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -59,5 +60,13 @@ class FeedbackAndClassroomTest {
         Thread.sleep(300)
         kit.idle(Duration.ofSeconds(1))
         assertEquals(null, kit.lastToast()) // the empty reply is no parse error
+
+        // Sent to the background, the countdown waits, and goes on once the page is back.
+        val again = Robolectric.buildActivity(ClassroomDetailActivity::class.java, page.intent).setup().pause().stop()
+        kit.idle(Duration.ofSeconds(31))
+        assertEquals(1, kit.endpoints.studyLogs.size)
+        again.restart().resume()
+        kit.idle(Duration.ofSeconds(31))
+        kit.waitUntil { kit.endpoints.studyLogs.size == 2 }
     }
 }
