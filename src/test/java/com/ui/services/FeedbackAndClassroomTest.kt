@@ -64,6 +64,8 @@ class FeedbackAndClassroomTest {
         // Sent to the background, the countdown waits, and goes on once the page is back.
         val again = Robolectric.buildActivity(ClassroomDetailActivity::class.java, page.intent).setup().pause().stop()
         kit.idle(Duration.ofSeconds(31))
+        Thread.sleep(300)
+        kit.idle(Duration.ofSeconds(1))
         assertEquals(1, kit.endpoints.studyLogs.size)
         again.restart().resume()
         kit.idle(Duration.ofSeconds(31))
