@@ -14,6 +14,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -127,6 +128,7 @@ class AddressViewModel : BaseViewModel() {
         }.exceptionOrNull()
         // 请求过程中抛出的异常按 -10001 回调
         if (e != null) {
+            if (e is CancellationException) throw e
             val ee = runCatching { httpCall.onFailure(-10001, e.message) }.exceptionOrNull()
             if (ee != null) {
                 logi("url:$url 请求成功后onFailure3 -10001处理失败", "Network", ee)

@@ -22,6 +22,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -191,6 +192,7 @@ class BuyCarViewModel : BaseViewModel() {
                         }
                     }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 runCatching {
                     // Anything thrown past the catch operator ends up here and is reported as
                     // -10001.

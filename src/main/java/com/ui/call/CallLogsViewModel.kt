@@ -19,6 +19,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -174,6 +175,7 @@ class CallLogsViewModel : BaseViewModel() {
                         }
                     }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 runCatching {
                     // Errors escaping the flow chain itself are reported as code -10001.
                     requestCall.onFailure(-10001, e.message)

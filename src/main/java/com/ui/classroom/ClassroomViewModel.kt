@@ -18,6 +18,7 @@ import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.catch
@@ -159,6 +160,7 @@ class ClassroomViewModel : BaseViewModel() {
                         }
                     }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 runCatching {
                     // This handles failures that escape the flow chain, which catch does not
                     // cover, and reports them as code -10001.

@@ -20,6 +20,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -150,6 +151,7 @@ class FhgjViewModel : BaseViewModel() {
                         }
                     }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 KtorUtils.runCatching { call.onFailure(-10001, e.message) }.onFailure {
                     "url:$url \u8bf7\u6c42\u6210\u529f\u540eonFailure3 -10001\u5904\u7406\u5931\u8d25".logi("Network", it)
                 }

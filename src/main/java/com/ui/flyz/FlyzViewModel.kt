@@ -20,6 +20,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -169,6 +170,7 @@ class FlyzViewModel : BaseViewModel() {
                         }
                     }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 KtorUtils.runCatching {
                     // -10001 marks errors that escape the flow chain itself. Errors thrown inside
                     // the request are handled by catch above.

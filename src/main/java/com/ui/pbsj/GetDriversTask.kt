@@ -3,6 +3,7 @@ package com.ui.pbsj
 import android.text.TextUtils
 import com.lib.network.ktor.KtorUtils
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -33,6 +34,9 @@ internal class GetDriversTask(
                 .catch { handleDriversError(httpCall, url, it) }
                 .onCompletion { finishDrivers(httpCall, url) }
                 .collect(DriversResponseCollector(KtorUtils, httpCall, url))
-        }.onFailure { httpCall.onFailure(-10001, it.message) }
+        }.onFailure {
+            if (it is CancellationException) throw it
+            httpCall.onFailure(-10001, it.message)
+        }
     }
 }

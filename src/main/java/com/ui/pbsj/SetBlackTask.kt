@@ -14,6 +14,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.catch
@@ -82,6 +83,7 @@ internal class SetBlackTask(private val friendUserId: String, private val isBlac
                 .onCompletion { httpCall.onFinish() }
                 .collect { response -> httpCall.onSuccess(response?.data) }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             // Failures outside the flow are reported with code -10001
             runCatching { httpCall.onFailure(-10001, e.message) }
                 .onFailure {

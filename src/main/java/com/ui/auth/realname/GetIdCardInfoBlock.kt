@@ -7,6 +7,7 @@ import com.lib.model.bean.FileBean
 import com.lib.network.error.ExceptionHandler
 import com.lib.network.ktor.KtorUtils
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.catch
@@ -60,6 +61,7 @@ internal class GetIdCardInfoBlock(
                 .onCompletion { idCardInfoFinish(call, "app/cert/ocr") }
                 .collect(IdCardInfoResponseCollector(KtorUtils, call, "app/cert/ocr"))
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // Errors that escape the flow, such as those thrown while collecting in dealLogic, get
             // the fixed code -10001.
             val errCode = -10001

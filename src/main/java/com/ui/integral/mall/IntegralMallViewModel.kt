@@ -19,6 +19,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -174,6 +175,7 @@ class IntegralMallViewModel : BaseViewModel() {
                         }
                     }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 runCatching { httpCall.onFailure(-10001, e.message) }
                     .onFailure { "url:$url 请求成功后onFailure3 -10001处理失败".logi("Network", it) }
             }

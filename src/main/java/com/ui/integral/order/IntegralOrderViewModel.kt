@@ -18,6 +18,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -157,6 +158,7 @@ class IntegralOrderViewModel : BaseViewModel() {
                         }
                     }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 runCatching {
                     // This only sees what escapes the operators; catch handles upstream failures,
                     // and the collect callbacks are wrapped. These are reported as -10001.

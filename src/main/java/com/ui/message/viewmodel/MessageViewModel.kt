@@ -15,6 +15,7 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.request
 import io.ktor.client.request.url
 import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -104,6 +105,7 @@ class MessageViewModel : BaseOrderViewModel() {
                         }
                     }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 runCatching { httpCall.onFailure(-10001, e.message) }
                     .onFailure { logi("url:$url 请求成功后onFailure3 -10001处理失败", "Network", it) }
             }

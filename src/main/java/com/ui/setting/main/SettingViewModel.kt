@@ -18,6 +18,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -147,8 +148,9 @@ class SettingViewModel : BaseViewModel() {
                         }
                     }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 runCatching {
-                    // Throwables escaping the flow chain, including cancellation of this
+                    // Throwables escaping the flow chain, other than cancellation of this
                     // coroutine, are reported as -10001.
                     call.onFailure(-10001, e.message)
                 }.onFailure {
