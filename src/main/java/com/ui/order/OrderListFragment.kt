@@ -54,7 +54,7 @@ class OrderListFragment : BaseMvvmFragment<FragmentOrderListBinding, OrderViewMo
         mViewModel.updateLiveData.observe(this) {
             if (it == true) {
                 showToast("修改成功")
-                mViewModel.getData(mType)
+                mViewModel.getRefresh(mType)
             }
         }
     }
@@ -68,11 +68,11 @@ class OrderListFragment : BaseMvvmFragment<FragmentOrderListBinding, OrderViewMo
     }
 
     /**
-     * Reloads every time the fragment comes back to the foreground, and does not check login the
-     * way initView does.
+     * Reloads from the first page every time the fragment comes back to the foreground, and does
+     * not check login the way initView does.
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.getData(mType)
+        mViewModel.getRefresh(mType)
     }
 }
