@@ -35,9 +35,8 @@ class XZSJViewModel: BaseViewModel() {
         startStationAddress: String? = null,
         endStationAddress: String? = null){
         //保证页数与功能一致，从1开始
-        if (departmentsLD.value != null && departmentsLD.value!!.isEmpty()) {
-            // An empty current list restarts paging at 1. A null list (nothing loaded yet) still
-            // advances to page 2.
+        if (departmentsLD.value.isNullOrEmpty()) {
+            // An empty current list, or none loaded yet, restarts paging at 1.
             page = 1
         }else{
             page++
@@ -57,7 +56,8 @@ class XZSJViewModel: BaseViewModel() {
     ) {
         launchUI {
             val map = mutableMapOf<String, Any?>()
-            map["page"] = getPage()
+            val requestPage = getPage()
+            map["page"] = requestPage
             map["limit"] = getLimit()
 
             // Null or empty filters are left out of the query instead of being sent blank.
@@ -80,10 +80,9 @@ class XZSJViewModel: BaseViewModel() {
                 override fun onData(data: List<DepartmentBean>?) {
                     // A null result leaves the current list untouched.
                     if (data != null) {
-                        // The page is read again when the response arrives, not when the request
-                        // was sent, so calling getRefresh or getLoadMore before it returns changes
-                        // whether these results replace or extend the list.
-                        if(getPage() == 1) {
+                        // The page asked for decides whether these results replace or extend
+                        // the list.
+                        if(requestPage == 1) {
                             departmentsLD.value = data.toMutableList()
                         }else{
                             var value = departmentsLD.value
@@ -98,6 +97,10 @@ class XZSJViewModel: BaseViewModel() {
                             departmentsLD.value = value
                         }
                     }
+                }
+                override fun onFailure(code: Int, msg: String?) {
+                    super.onFailure(code, msg)
+                    if (requestPage > 1 && page == requestPage) page--
                 }
                 override fun onBefore() {
                     super.onBefore()

@@ -39,6 +39,7 @@ class CallLogsViewModel : BaseViewModel() {
         launchUI {
             val jsonMap = mutableMapOf<String, Any?>()
             jsonMap["page"] = page
+            val requestPage = page
             jsonMap["limit"] = limit
             val requestUrl = "app/getCallRecordList"
             val httpCall = object : HttpCall<List<CallLogsBean>>(){
@@ -56,7 +57,7 @@ class CallLogsViewModel : BaseViewModel() {
                 override fun onData(data: List<CallLogsBean>?) {
                     super.onData(data)
                     data?.let {
-                        if(page == 1){
+                        if(requestPage == 1){
                             mList.value = it.toMutableList()
                         }else if(mList.value?.isEmpty() == true){
                             mList.value = it.toMutableList()
@@ -91,6 +92,7 @@ class CallLogsViewModel : BaseViewModel() {
 
                 override fun onFailure(code: Int, msg: String?) {
                     "get onFailure: $code,msg=$msg".logi("Http")
+                    if (requestPage > 1 && page == requestPage) page--
                     if (code == 10001) {
                         UserManager.setUser(UserBean())
                     } else {
@@ -193,8 +195,8 @@ class CallLogsViewModel : BaseViewModel() {
     }
 
     fun getLoadMore() {
-        // A null list is not treated as empty here, so the page still advances.
-        if(mList.value?.isEmpty() == true){
+        // A null list, as before the first load, counts as empty, so page goes back to one.
+        if(mList.value.isNullOrEmpty()){
             page = 1
         }else{
             page ++

@@ -61,6 +61,11 @@ class OrderViewModel : BaseOrderViewModel() {
                     }
                 }
 
+                override fun onFailure(code: Int, msg: String?) {
+                    super.onFailure(code, msg)
+                    if (page > 1 && mPage == page) mPage--
+                }
+
                 override fun onFinish() {
                     super.onFinish()
                     // Set on every finish, whether or not data was received.
@@ -78,9 +83,8 @@ class OrderViewModel : BaseOrderViewModel() {
 
     fun getLoadMore(status: OrderEnum) {
         val mData = mList.value
-        // Only a loaded but empty list resets to page 1; a list that is still null advances mPage,
-        // so the first load-more requests page 2.
-        if (null != mData && mData.isEmpty()) {
+        // An empty list, or one not loaded yet, resets to page 1.
+        if (mData.isNullOrEmpty()) {
             mPage = 1
         } else {
             mPage++
@@ -153,6 +157,11 @@ class OrderViewModel : BaseOrderViewModel() {
                     }
                 }
 
+                override fun onFailure(code: Int, msg: String?) {
+                    super.onFailure(code, msg)
+                    if (page > 1 && mPage == page) mPage--
+                }
+
                 override fun onFinish() {
                     super.onFinish()
                     mFinish.value = true
@@ -168,7 +177,7 @@ class OrderViewModel : BaseOrderViewModel() {
 
     fun getLoadMore(status: Int) {
         val mData = mList.value
-        if (null != mData && mData.isEmpty()) {
+        if (mData.isNullOrEmpty()) {
             mPage = 1
         } else {
             mPage++

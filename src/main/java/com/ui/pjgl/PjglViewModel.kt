@@ -49,11 +49,11 @@ class PjglViewModel : BaseViewModel() {
     }
 
     /**
-     * Incremented before the request. EvaluationListCall reads page to choose between replacing
-     * and appending.
+     * Set before the request: the next page, or the first while no list is shown.
+     * EvaluationListCall keeps the page it was made for to choose between replacing and appending.
      */
     fun loadMore(type: Int) {
-        page++
+        page = if (mList.value.isNullOrEmpty()) 1 else page + 1
         getData(type)
     }
     val result = MutableLiveData<Boolean>()

@@ -200,8 +200,9 @@ class SupplyViewModel: BaseViewModel(){
     }
 
     fun getLoadMore(daySupplyRequest: DaySupplyRequest) {
-        // Incremented before the request, so this call fetches the next page.
-        page++
+        // Set before the request, so this call fetches the next page, or the first while no list
+        // is shown.
+        page = if (mOrderLiveData.value.isNullOrEmpty()) 1 else page + 1
         driverSearchOrders(daySupplyRequest)
     }
 }
