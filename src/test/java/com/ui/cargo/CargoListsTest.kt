@@ -135,6 +135,8 @@ class CargoListsTest {
         tab.mViewModel.getLoadMore(3)
         waitFor("page 2") { tab.list().goods().size == 11 }
         assertEquals(11, tab.list().goods().toSet().size)
+        tab.onResume() // back on screen: page 1 again, not page 2 appended twice
+        waitFor("resumed") { tab.list().goods().size == 10 }
     }
 
     private fun supply(): SupplyFragment {

@@ -164,6 +164,10 @@ class OrdersAfterGrabTest {
         assertEquals(ids.sorted(), list.mViewModel.mList.value!!.map { it.id }.sortedBy { it })
         assertEquals(11, list.rows().adapter!!.itemCount)
         list.rows().row(10)
+        list.onResume() // back on screen: page 1 again, not page 2 appended twice
+        waitUntil { list.mViewModel.mList.value!!.size == 10 }
+        (listener("mLoadMoreListener") as com.scwang.smart.refresh.layout.listener.OnLoadMoreListener).onLoadMore(smart)
+        waitUntil { list.mViewModel.mList.value!!.size == 11 }
         (listener("mRefreshListener") as com.scwang.smart.refresh.layout.listener.OnRefreshListener).onRefresh(smart)
         waitUntil { list.mViewModel.mList.value!!.size == 10 }
         assertEquals(10, list.rows().adapter!!.itemCount)
