@@ -75,10 +75,14 @@ class MessagesTest {
         val action = todoRows.row(0).findViewById<TextView>(R.id.item_wait_done_confirm)
         assertEquals("完成送达", action.text.toString())
         kit.idle(java.time.Duration.ofSeconds(1))
+        kit.endpoints.message(2005, 2, 2003, "待办", "请核对运单", null)
         action.shown().performClick()
         kit.waitUntil { kit.lastToast() == "确认成功" }
         assertEquals(120, order["status"].asInt)
-        // Reloaded, the to-do reads the order at 120, where the driver has nothing to do.
-        kit.waitUntil { todoRows.row(0).findViewById<TextView>(R.id.item_wait_done_confirm).visibility == View.GONE }
+        // Reloaded, the newer to-do without an order takes the first row and shows no button, and
+        // the order's to-do reads the order at 120, where the driver has nothing to do.
+        kit.waitUntil { todoRows.adapter!!.itemCount == 2 }
+        assertEquals("请核对运单", todoRows.row(0).findViewById<TextView>(R.id.item_message_content).text.toString())
+        assertEquals(listOf(View.GONE, View.GONE), (0..1).map { todoRows.row(it).findViewById<TextView>(R.id.item_wait_done_confirm).visibility })
     }
 }
