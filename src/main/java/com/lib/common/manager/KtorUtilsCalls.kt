@@ -13,4 +13,4 @@ suspend fun KtorUtils.callPhoneLog(bean: CallLogsBean) = Http.post(ApiPath.creat
 
 suspend fun KtorUtils.sendLocation(orderBeans: List<OrderBean>) = updateLocation(orderBeans)
 
-suspend fun KtorUtils.trackSubmit(bean: Any?, result: (Boolean) -> Unit) = NetManagerTrackSubmit2(bean, result).invoke()
+suspend fun KtorUtils.trackSubmit(bean: Any?, result: (Boolean) -> Unit) = TrackSubmitTask(bean, result).invoke()

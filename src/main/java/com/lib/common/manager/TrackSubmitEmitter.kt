@@ -7,7 +7,7 @@ import io.ktor.http.HttpMethod
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.FlowCollector
 
-class NetManagerUpdateAliasPostDefault2(
+class TrackSubmitEmitter(
     private val httpCall: HttpCall<*>,
     private val utils: KtorUtils,
     private val url: String,
@@ -25,7 +25,7 @@ class NetManagerUpdateAliasPostDefault2(
         httpCall.onStartBefore()
         //请求超时 100 秒
         collector.emit(withTimeout(100000L) {
-            NetManagerUpdateAliasPostDefault21(utils, url, method, paramMap, headerMap, bodyBean).invoke()
+            TrackSubmitSender(utils, url, method, paramMap, headerMap, bodyBean).invoke()
         })
     }
 }

@@ -8,7 +8,7 @@ import com.lib.network.data.BaseResponse
 /**
  * Forwards every callback unchanged to httpCall, except onFailure.
  */
-class NetManagerUpdateAliasPostDefault1<T>(private val httpCall: HttpCall<T>) : HttpCall<T>() {
+class TrackSubmitForwardingCall<T>(private val httpCall: HttpCall<T>) : HttpCall<T>() {
     override fun onBefore() {
         httpCall.onBefore()
         

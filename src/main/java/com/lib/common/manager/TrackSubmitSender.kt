@@ -14,7 +14,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.content.OutgoingContent
 import io.ktor.client.call.body
 
-class NetManagerUpdateAliasPostDefault21(
+class TrackSubmitSender(
     private val utils: KtorUtils,
     private val url: String,
     private val method: HttpMethod,
@@ -33,8 +33,8 @@ class NetManagerUpdateAliasPostDefault21(
         val client = utils.httpClientAndroid
         return client.request(
             HttpRequestBuilder().apply {
-                url(this@NetManagerUpdateAliasPostDefault21.url)
-                this.method = this@NetManagerUpdateAliasPostDefault21.method
+                url(this@TrackSubmitSender.url)
+                this.method = this@TrackSubmitSender.method
                 //默认请求头
                 NetConfig.baseHeader?.forEach {
                     header(it.key, it.value)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class NetManagerTrackSubmit2(
+class TrackSubmitTask(
     val bean:Any?,
     val result: (b: Boolean) -> Unit
     ) {
@@ -21,7 +21,7 @@ class NetManagerTrackSubmit2(
         val url = "app/track/submit"
         // The wrapper receives every callback first; only failures with a code other than 10001
         // reach the wrapped call.
-        val httpCall = NetManagerUpdateAliasPostDefault1(TrackSubmitCall(result))
+        val httpCall = TrackSubmitForwardingCall(TrackSubmitCall(result))
         //Map 先转成 json 字符串再作为请求体
         val body: Any? = if (bean is Map<*, *>) GsonUtils.toJson(bean) else bean
         // catch turns request errors into onFailure(-10001); this outer block sees only throws
@@ -30,9 +30,9 @@ class NetManagerTrackSubmit2(
             // flowOn moves only the request and onBefore/onStartBefore to IO; onStart, catch,
             // onCompletion and collect run in the caller's context.
             flow<BaseResponse<String?>?> {
-                NetManagerUpdateAliasPostDefault2(httpCall, this@runCatching, url, HttpMethod.Post, null, null, body).invoke(this)
+                TrackSubmitEmitter(httpCall, this@runCatching, url, HttpMethod.Post, null, null, body).invoke(this)
             }.flowOn(Dispatchers.IO)
-                .onStart { NetManagerUpdateAliasPostDefault3(httpCall).invoke(this) }
+                .onStart { TrackSubmitStartCall(httpCall).invoke(this) }
                 .catch { httpCall.onFailure(-10001, it.message) }
                 .onCompletion { httpCall.onFinish() }
                 .collect { httpCall.postExecute(it) }

@@ -4,7 +4,7 @@ import com.lib.network.core.HttpCall
 import com.lib.network.data.BaseResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class NetManagerUpdateAliasPostDefault3(private val httpCall: HttpCall<*>) {
+class TrackSubmitStartCall(private val httpCall: HttpCall<*>) {
     /**
      * Runs from onStart, so onStart fires before onBefore and onStartBefore.
      */
