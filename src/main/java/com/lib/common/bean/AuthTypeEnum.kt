@@ -57,7 +57,7 @@ enum class AuthTypeEnum(
      * A certificate opens its form; a field acts by its view type and calls callback once its data
      * changed (text fields are edited in place).
      */
-    fun onClick(activity: Activity? = null, view: View? = null, callback: () -> Unit = AuthTypeEnumOnClick1) {
+    fun onClick(activity: Activity? = null, view: View? = null, callback: () -> Unit = NoOpClickCallback) {
         when {
             type == MAIN -> PageEnum.AUTH_REAL_NAME.start(this)
             this == CCCX -> PageEnum.AUTH_CAR_INFO.start()
