@@ -6,36 +6,31 @@ import com.lib.network.data.BaseResponse
 import com.lib.network.ktor.KtorUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-class RawResponseCollector<T>(
-    val utils: KtorUtils,
-    private val httpCall: HttpCall<Any?>,
+class ResponseCollector<T>(
+    private val utils: KtorUtils,
+    private val httpCall: HttpCall<T?>,
     private val url: String
-) : FlowCollector<BaseResponse<T>?> {
-
-    override suspend fun emit(value: BaseResponse<T>?) {
-        // onResponseData runs first for every value, including null. Its failure is only logged,
-        // so the code check below still runs.
-        runCatching {
-            httpCall.onResponseData(value)
-        }.onFailure {
-            logi("url:$url 请求成功后onResponseData处理失败", "Network", it)
+) :
+    FlowCollector<BaseResponse<T?>?> {
+    override suspend fun emit(value: BaseResponse<T?>?) {
+        // onResponseData always sees the raw body first, even when it is null or a failure.
+        val ee = runCatching { this.httpCall.onResponseData(value) }.exceptionOrNull()
+        if (ee != null) {
+            logi("url:$url 请求成功后onResponseData处理失败", "Network", ee)
         }
 
-        //10000 为成功码
-        if (value?.code == 10000) {
-            runCatching {
-                // A code match implies value is non-null here. Data itself may still be null.
-                httpCall.onData(value?.data)
-            }.onFailure {
-                logi("url:$url 请求成功后onData处理失败", "Network", it)
+        // Only 10000 counts as success; a null body reports -10002 with no message.
+        if (value == null || value.code != 10000) {
+            val ee = runCatching {
+                this.httpCall.onFailure(value?.code ?: -10002, value?.message)
+            }.exceptionOrNull()
+            if (ee != null) {
+                logi("url:$url 请求成功后onFailure2 ${value?.code ?: -10002}处理失败", "Network", ee)
             }
         } else {
-            runCatching {
-                // A null response has no code, so it is reported as failure -10002 with a null
-                // message.
-                httpCall.onFailure(value?.code ?: -10002, value?.message)
-            }.onFailure {
-                logi("url:$url 请求成功后onFailure2 ${value?.code ?: -10002}处理失败", "Network", it)
+            val ee = runCatching { this.httpCall.onData(value.data) }.exceptionOrNull()
+            if (ee != null) {
+                logi("url:$url 请求成功后onData处理失败", "Network", ee)
             }
         }
     }
