@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1-2 of issue 7: the home cargo tabs and 当天货源 with its filter and search history. */
+/** The home cargo tabs and 当天货源 with its filter and search history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CargoListsTest {

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 3-6 of issue 7: order detail, the grab gates, deposit payment, grab finished. */
+/** Order detail, the grab gates, deposit payment, grab finished. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class GrabJobsTest {
