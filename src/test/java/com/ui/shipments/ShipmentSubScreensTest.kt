@@ -160,6 +160,13 @@ class ShipmentSubScreensTest {
         assertEquals("12", again.findViewById<EditText>(R.id.cargo_weight_et2).text.toString())
         assertEquals("20", again.findViewById<EditText>(R.id.cargo_volume_et1).text.toString())
         assertEquals("9", again.findViewById<TextView>(R.id.tv_count).text.toString())
+
+        // Turned with the name dialog up, the screen comes back without it.
+        val turned = Robolectric.buildActivity(CargoInfoActivity::class.java, opened).setup()
+        turned.get().findViewById<RecyclerView>(R.id.cargo_info_rv).tap(6)
+        turned.recreate()
+        idle()
+        assertEquals(null, turned.get().supportFragmentManager.findFragmentByTag("TAG"))
     }
 
     @Test

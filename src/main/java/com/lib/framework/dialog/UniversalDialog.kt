@@ -20,10 +20,15 @@ class UniversalDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = params.cancelable
+        // Restored by the system (rotation, process restore), it has lost its builder: close it.
+        if (params.layoutId == 0) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(params.layoutId, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        if (params.layoutId == 0) null else inflater.inflate(params.layoutId, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
