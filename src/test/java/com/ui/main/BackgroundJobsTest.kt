@@ -162,6 +162,12 @@ class BackgroundJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(UserManager.trace.isEmpty())
         assertTrue(server.tracks.isEmpty())
+
+        // The main screen made again (turned) leaves one location client and the trace's asking.
+        val first = LocationUtils.locationClient
+        openMain()
+        waitFor("new client") { LocationUtils.locationClient !== first }
+        assertEquals(2, shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size)
     }
 
     @Test

@@ -82,8 +82,9 @@ object LocationUtils {
      */
     fun initLocation() {
         // Exceptions are logged and swallowed. If construction fails, locationClient keeps its old
-        // value, which is null on first use.
+        // value, which is null on first use; a client already running is stopped first.
         try {
+            stopLocation()
             //初始化client
             locationClient = AMapLocationClient(appContext)
             locationOption = getDefaultOption()
