@@ -58,6 +58,12 @@ object DictManager {
                             result(data)
                         }
                     }
+
+                    override fun onFailure(code: Int, msg: String?) {
+                        super.onFailure(code, msg)
+                        // A failed key request still lets the value request go ahead.
+                        result(null)
+                    }
                 })
         }
     }
@@ -85,8 +91,11 @@ object DictManager {
 
                     override fun onFailure(code: Int, msg: String?) {
                         super.onFailure(code, msg)
-                        // Failure reaches the caller as null after the base handling.
-                        result(null)
+                        // Failure reaches the caller as null after the base handling, on the main
+                        // thread as a success does.
+                        runBlocking(Dispatchers.Main) {
+                            result(null)
+                        }
                     }
                 })
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lib.common.PageEnum
+import com.lib.common.manager.DictManager
 import com.lib.common.manager.NetManagerTest
 import com.lib.stubserver.StubServer
 import com.ui.login.R
@@ -85,5 +86,16 @@ class UserTagActivityTest {
         assertEquals(1, user.getAsJsonArray("identity_tag").size())
         assertEquals(1, user.getAsJsonArray("job_tag").size())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun tagsStillLoadWhenTheDictionaryKeysFail() {
+        DictManager.dictMap.clear()
+        server.handle("api/system/dict/keys", false) { throw StubServer.Failure(StubServer.FAILED, "维护中") }
+        PageEnum.USER_TAG.start()
+        val activity = Robolectric.buildActivity(UserTagActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val identity = activity.findViewById<RecyclerView>(R.id.rv_identity)
+        waitFor("tags") { identity.adapter!!.itemCount > 0 && activity.findViewById<RecyclerView>(R.id.rv_job).adapter!!.itemCount > 0 }
     }
 }
