@@ -282,6 +282,8 @@ public final class ServicesEndpoints {
         order.addProperty("user_id", String.valueOf(userId(r)));
         order.addProperty("product_id", productId);
         order.addProperty("product_name", product.get("name").getAsString());
+        order.addProperty("name", product.get("name").getAsString());
+        order.addProperty("address_id", r.param("addressId"));
         order.addProperty("cover", product.get("cover").getAsString());
         order.addProperty("points", product.get("points").getAsString());
         order.addProperty("order_status", "1"); // 待发货

@@ -16,7 +16,6 @@ import com.ui.row
 import com.ui.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,7 +65,10 @@ class PointsMallTest {
         mall.findViewById<TitleBarView>(R.id.title_bar).rightView.shown().performClick()
         val orders = kit.next<IntegralOrderActivity>().first
         kit.waitUntil { orders.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == 1 }
-        assertEquals("待发货", orders.findViewById<RecyclerView>(R.id.rv_list).row(0).findViewById<TextView>(R.id.tv_status).text.toString())
-        assertTrue(kit.endpoints.productOrders.single().get("product_name").asString == "车载充电器")
+        val row = orders.findViewById<RecyclerView>(R.id.rv_list).row(0)
+        assertEquals("待发货", row.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("车载充电器", row.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("车载充电器", kit.endpoints.productOrders.single().get("product_name").asString)
+        assertEquals("9", kit.endpoints.productOrders.single().get("address_id").asString)
     }
 }

@@ -51,7 +51,7 @@ class ExchangeActivity : SubpageActivity<ActivityExchangeBinding, ExchangeViewMo
         // Before any pick no address is chosen, so the placeholder starts visible.
         mBinding.tvNoAddress.visibility = if (addressBean == null) View.VISIBLE else View.GONE
         mBinding.tvSubmit.onClick {
-            mViewModel.submit(mBean)
+            mViewModel.submit(mBean, addressBean)
         }
         mBinding.tvSubmit.text = "确认兑换（剩余" + (UserManager.userBean.points ?: "0") + "积分）"
     }

@@ -21,7 +21,6 @@ class IntegralOrderAdapter : BaseQuickAdapter<ProductBean, DataBindingHolder<Ite
             holder.binding.apply {
                 tvTitle.text = name
                 tvIntegral.text = points + "积分"
-                tvTitle.text = createdAt
                 ivProduct.setUrl(cover)
                 // Status "1" shows 待发货 and "2" shows 已发货; any other value, null included, clears
                 // the status text.
