@@ -16,6 +16,7 @@ import com.veltalin.social.PlatformType
 import com.veltalin.social.SocialApi
 import com.veltalin.social.listener.AuthListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PayViewModel : BaseOrderViewModel() {
@@ -98,14 +99,14 @@ class PayViewModel : BaseOrderViewModel() {
                                 //1待支付,2已支付,3已取消,4已退款,5已完成
                                 "1" -> {
                                     showToast("待支付")
-                                    // While the order is "1", this re-queries until payCount
-                                    // passes 2. Starting from 1, queries run at 1, 2 and 3, then
-                                    // the loading closes.
+                                    // While the order is "1", this re-queries, 2 s apart, until
+                                    // payCount passes 2. Starting from 1, queries run at 1, 2 and
+                                    // 3, then the loading closes.
                                     if (payCount > 2)
                                         dismissLoading()
                                     else {
                                         payCount++
-                                        payStatus(outTradeNo)
+                                        launchUI { delay(2000); payStatus(outTradeNo) }
                                     }
                                 }
 

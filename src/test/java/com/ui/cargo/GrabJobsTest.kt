@@ -160,6 +160,17 @@ class GrabJobsTest {
     }
 
     @Test
+    fun paymentConfirmedAfterTheFirstQueryIsCaught() {
+        val a = pay()
+        waitFor("first query") { toast() == "待支付" }
+        // The platform's notice reaches the server a second later.
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
+        synchronized(server) { orders.trades[tradeNo()]!!.addProperty("status", "2") }
+        waitFor("grab finished") { a.isFinishing }
+        assertEquals("已支付", toast())
+    }
+
+    @Test
     fun cancelledTradeShowsItsStatus() {
         val a = pay()
         val no = tradeNo()
