@@ -2,6 +2,7 @@ package com.lib.network.core
 
 import android.content.Context
 import android.view.View
+import com.lib.framework.base.runOnUiThread
 import com.lib.framework.ext.logi
 import com.lib.framework.ext.showWarning
 import com.lib.framework.manager.ActivityManager
@@ -28,8 +29,9 @@ abstract class HttpCall<in T> {
     val onCompletion: ((String, Throwable?) -> Unit)? get() = { _, _ -> onFinish() }
     open fun onBefore() {}
     open fun onStartBefore() {
-        // Stays disabled until onFinish re-enables it, blocking repeat taps.
-        view?.isClickable = false//禁止多点
+        // Stays disabled until onFinish re-enables it, blocking repeat taps. This runs on the
+        // request's IO thread, so the view is changed on the main thread.
+        view?.let { runOnUiThread { it.isClickable = false } }//禁止多点
     }
 
     /*dialog 处理*/
@@ -67,7 +69,7 @@ abstract class HttpCall<in T> {
         try {
             // Runs even when no dialog was shown.
             dialogUtils?.dismissLoading()
-            view?.isClickable = true
+            view?.let { runOnUiThread { it.isClickable = true } }
         } catch (e: Exception) {
             e.printStackTrace()
         }
