@@ -23,8 +23,8 @@ open class BaseViewModel : ViewModel() {
 
 
 
-    /** Values posted by key, one LiveData per key. */
-    private val keyedLiveData = HashMap<String, MutableLiveData<Any?>>()
+    /** Values posted by key, one LiveData per key, for observers to take by that key. */
+    val keyedLiveData = HashMap<String, MutableLiveData<Any?>>()
 
     fun putLiveData(key: String, value: Any?) {
         keyedLiveData.getOrPut(key) { MutableLiveData() }.postValue(value)
